@@ -1,0 +1,75 @@
+package app.details;
+
+import components.Tab;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import w.d0_2;
+
+import z0.a0_2;
+
+final class TabItemContent extends Lambda implements Function3 {
+    final boolean isSelected;
+    final Function1<? super ComplaintTab, Unit> onTabSelected;
+    final int index;
+    final int changed;
+    final String title;
+
+    TabItemContent(boolean z, Function1<? super ComplaintTab, Unit> function1, int i, int i2, String str) {
+        super(3);
+        this.isSelected = z;
+        this.onTabSelected = function1;
+        this.index = i;
+        this.changed = i2;
+        this.title = str;
+    }
+
+    /**
+     * Selection state, callback and index are captured per tab when TabRow builds the list.
+     */
+    public final void invoke(w.l_2 tabScope, i0.i_2 composer, int flags) {
+        Intrinsics.checkNotNullParameter(tabScope, "$this$Tab");
+        // & binds tighter than ^, so this tests flags & 81 == 16. Only then may t() allow
+        // skipping.
+        if ((flags & 0x51 ^ 0x10) == 0 && composer.t()) {
+            composer.B();
+        } else {
+            u0.f_2 modifier = d0_2.h(u0.f_2.i, d2.g_2.h(3));
+            // Only the selected tab is raised to 8. The others stay at 0, and the colour switches
+            // the same way.
+            float elevation = d2.g_2.h(this.isSelected ? 8 : 0);
+            long color = this.isSelected ? a0_2.b.h() : a0_2.b.f();
+            z.f_2 shape = TabScreen.getTabShape();
+            Function1<? super ComplaintTab, Unit> keyCallback = this.onTabSelected;
+            Integer keyIndex = this.index;
+            Function1<? super ComplaintTab, Unit> callback = this.onTabSelected;
+            int tabIndex = this.index;
+            // Remembers the click action, recreating it when the callback or index changes.
+            composer.e(-3686552);
+            // A non-short-circuit | keeps both P calls running every time, so both keys are
+            // recorded even when the first one already differs.
+            boolean invalid = composer.P(keyCallback) | composer.P(keyIndex);
+            Object action = composer.f();
+            // A new action is built on the first run, when the slot holds the empty marker, or
+            // whenever the callback or index changes. Otherwise the stored one is reused.
+            if (invalid || action == i0.i_2.a.a()) {
+                action = new SelectTabAction(callback, tabIndex);
+                composer.H(action);
+            }
+            composer.M();
+            Tab.Card(modifier, null, shape, color, 0L, elevation, (Function0) action, (Function2) p0.c_2.b(composer, -819893140, true, new TabLabel(this.title)), composer, 12583350, 16);
+        }
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object third) {
+        invoke((w.l_2) first, (i0.i_2) second, ((Number) third).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+import app.core.NullOnEmptyConverterFactory;
+
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import remote.FormService;
+
+import s9.a_2;
+
+public final class ApiServiceFactory implements a_2 {
+    /**
+     * Delegates to the given module instance. A null service fails here with a
+     * NullPointerException rather than reaching callers.
+     */
+    public static FormService provideApiService(NetworkModule instance, OkHttpClient okHttpClient, Gson gson, NullOnEmptyConverterFactory nullOnEmptyConverterFactory) {
+        return Preconditions.checkNotNullFromProvides(instance.provideApiService(okHttpClient, gson, nullOnEmptyConverterFactory));
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import local.LocalRepository;
+
+import prefs.LocalPrefStore;
+
+import app.remote.FormRemoteDataSource;
+import remote.FormService;
+
+import settings.PrefStore;
+
+public final class RepositoryModule {
+    public final FormRemoteDataSource provideRepository(FormService api, Gson gson, PrefStore prefStore) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(prefStore, "prefStore");
+        // The arguments go in as api, prefStore, gson, unlike this method's own order. Mask 8 sets
+        // bit 3, so the fourth argument takes its default and the null given for it is ignored.
+        return new FormRemoteDataSource(api, prefStore, gson, null, 8, null);
+    }
+
+    public final LocalRepository providePrefRepository(LocalPrefStore prefStore) {
+        Intrinsics.checkNotNullParameter(prefStore, "prefStore");
+        return new LocalRepository(prefStore);
+    }
+}

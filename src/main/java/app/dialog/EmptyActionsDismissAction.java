@@ -1,0 +1,27 @@
+package app.dialog;
+
+import ea.Function0;
+
+import fa.Lambda;
+
+import t9.Unit;
+
+/**
+ * Default onDismiss for ActionsDialog, one shared instance that does nothing.
+ */
+final class EmptyActionsDismissAction extends Lambda implements Function0<Unit> {
+    public static final EmptyActionsDismissAction INSTANCE = new EmptyActionsDismissAction();
+
+    EmptyActionsDismissAction() {
+        super(0);
+    }
+
+    public final void onInvoke() {
+    }
+
+    @Override
+    public Unit invoke() {
+        onInvoke();
+        return Unit.INSTANCE;
+    }
+}

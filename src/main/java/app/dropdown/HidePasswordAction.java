@@ -1,0 +1,32 @@
+package app.dropdown;
+
+import i0.MutableState;
+
+import t9.Unit;
+
+import ea.Function0;
+import fa.Lambda;
+
+/**
+ * Click action of the hide icon. It sets the shared visibility state to FALSE, so the text is
+ * masked again.
+ */
+final class HidePasswordAction extends Lambda implements Function0 {
+    final MutableState<Boolean> $passwordVisible;
+
+    HidePasswordAction(MutableState<Boolean> mutableState) {
+        super(0);
+        this.$passwordVisible = mutableState;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeInternal();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeInternal() {
+        this.$passwordVisible.setValue(Boolean.FALSE);
+    }
+
+}

@@ -1,0 +1,270 @@
+package app.dropdown;
+
+import a2.TextAlign;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import c0.TextKt;
+
+import com.alsavel.model.MetaTableRow;
+
+import d2.Density;
+import d2.Dp;
+import d2.LayoutDirection;
+import d2.TextUnitKt;
+
+import ea.Function0;
+import ea.Function2;
+import ea.Function3;
+
+import fa.Lambda;
+
+import i0.Applier;
+import i0.ComposablesKt;
+import i0.Composer;
+import i0.ScopeUpdateScope;
+import i0.SkippableUpdater;
+import i0.Updater;
+
+import java.util.Iterator;
+import java.util.List;
+
+import k1.LayoutKt;
+import k1.MeasurePolicy;
+
+import l1.ComposeUiNode;
+
+import r1.TextStyle;
+
+import t.BackgroundKt;
+
+import t9.Unit;
+
+import theme.AppColors;
+
+import u0.Alignment;
+import u0.Modifier;
+
+import u9.CollectionsKt;
+
+import v1.FontWeight;
+
+import w.Arrangement;
+import w.ColumnKt;
+import w.ColumnScopeInstance;
+import w.PaddingKt;
+import w.RowKt;
+import w.RowScopeInstance;
+import w.SizeKt;
+import w.SpacerKt;
+
+import z0.Color;
+
+/**
+ * Composable that draws a titled table: the title text, a spacer, then one row per MetaTableRow in
+ * list order.
+ */
+public final class MetaTableKt {
+    /**
+     * list must be non-null because it is iterated directly. An empty list draws only the title
+     * and the spacer.
+     */
+    public static final void renderMetaTable(final String title, final List<MetaTableRow> list, Composer composer, final int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(1348368009);
+        Modifier.Companion companion = Modifier.Companion;
+        float padding = 8;
+        Modifier modifier = PaddingKt.h(companion, Dp.h(padding));
+        startRestartGroup.startReplaceableGroup(-1113031299);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(1376089335);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        startRestartGroup.s();
+        // The first composition creates a new layout node from factory. Later passes reuse the
+        // node already at this position, so the start and end calls around it must run in the same
+        // order on every pass.
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(factory);
+        } else {
+            startRestartGroup.useNode();
+        }
+        startRestartGroup.u();
+        Composer updater = Updater.a(startRestartGroup);
+        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.c(updater, density, node.getSetDensity());
+        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
+        startRestartGroup.h();
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(276693241);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        long fontSize = TextUnitKt.d(18);
+        FontWeight fontWeight = FontWeight.Companion.a();
+        long textColor = Color.Companion.a();
+        int textAlign = TextAlign.Companion.a();
+        // changed & 14 keeps only title's three change bits (bits 1 to 3), so the text gets
+        // title's changed state and nothing else.
+        TextKt.c(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                new TextStyle(textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.g(textAlign),
+                null, 0L, null, 245752, null), startRestartGroup, changed & 14, 64, 32766);
+        SpacerKt.Spacer(PaddingKt.h(companion, Dp.h(padding)), startRestartGroup, 6);
+        // Row index counts from 0, so the first row takes the even color.
+        Iterator<MetaTableRow> iterator = list.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            MetaTableRow row = iterator.next();
+            int nextIndex = index + 1;
+            // index is an int. This check catches the counter wrapping negative after more than
+            // Int.MAX_VALUE rows.
+            if (index < 0) {
+                CollectionsKt.throwIndexOverflow();
+            }
+            // Rows alternate between two background colors.
+            renderMetaTableRow(index % 2 == 0 ? AppColors.evenRowColor() : TableColors.oddRowColor(), row, startRestartGroup, 64);
+            index = nextIndex;
+        }
+        // These closing calls mirror the opening calls in reverse order, and endNode closes the
+        // layout node. Dropping or reordering one leaves the composer's groups unbalanced.
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        // When this returns non-null, the lambda registered below re-runs the whole table with the
+        // same title and list.
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            final class RenderMetaTableContent extends Lambda implements Function2 {
+                RenderMetaTableContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    // changed | 1 sets bit 0 of the change flags on every restart.
+                    MetaTableKt.renderMetaTable(title, list, restartComposer, changed | 1);
+                }
+            }
+            endRestartGroup.updateScope(new RenderMetaTableContent());
+        }
+    }
+
+    /**
+     * Draws one row: the row's key and value as two texts on backgroundColor, with the value's
+     * color chosen by the row status.
+     */
+    public static final void renderMetaTableRow(final long backgroundColor, final MetaTableRow row, Composer composer, final int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1691129293);
+        String status = row.getStatus();
+        // status must be non-null, since hashCode is called on it directly. Each hash branch is
+        // then confirmed with equals. Only the exact, case-sensitive strings "success", "danger"
+        // and "warning" get their colors; anything else, including a string with a matching hash,
+        // falls back to Color.Companion.a().
+        int hashCode = status.hashCode();
+        // The value text color follows the row status.
+        long successColor;
+        if (hashCode != -1867169789) {
+            if (hashCode != -1339091421) {
+                if (hashCode == 1124446108 && status.equals("warning")) {
+                    successColor = AppColors.warningColor();
+                } else {
+                    successColor = Color.Companion.a();
+                }
+            } else if (status.equals("danger")) {
+                successColor = AppColors.dangerColor();
+            } else {
+                successColor = Color.Companion.a();
+            }
+        } else if (status.equals("success")) {
+            successColor = AppColors.successColor();
+        } else {
+            successColor = Color.Companion.a();
+        }
+        // backgroundColor comes from the caller, which alternates it by row index.
+        Modifier modifier = BackgroundKt.b(SizeKt.o(SizeKt.n(Modifier.Companion, 0.0f, 1, null), Dp.h(50)), backgroundColor, null, 2, null);
+        Arrangement.e_2 arrangement = Arrangement.INSTANCE.e();
+        startRestartGroup.startReplaceableGroup(-1989997546);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.k(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(1376089335);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        startRestartGroup.s();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(factory);
+        } else {
+            startRestartGroup.useNode();
+        }
+        startRestartGroup.u();
+        Composer updater = Updater.a(startRestartGroup);
+        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.c(updater, density, node.getSetDensity());
+        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
+        startRestartGroup.h();
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(-326682743);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        String key = row.getKey();
+        long keyFontSize = TextUnitKt.d(16);
+        FontWeight fontWeight = FontWeight.Companion.a();
+        long keyColor = Color.Companion.a();
+        TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+        int keyAlign = textAlignCompanion.a();
+        TextKt.c(key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                new TextStyle(keyColor, keyFontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.g(keyAlign),
+                null, 0L, null, 245752, null), startRestartGroup, 0, 64, 32766);
+        String value = row.getValue();
+        long valueFontSize = TextUnitKt.d(16);
+        int valueAlign = textAlignCompanion.a();
+        // Only the value text takes the status color. The key text always uses keyColor.
+        TextKt.c(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                new TextStyle(successColor, valueFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.g(valueAlign),
+                null, 0L, null, 245756, null), startRestartGroup, 0, 64, 32766);
+        // Closing calls mirror the opening ones in reverse order, with endNode closing the row's
+        // node.
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            final class RenderMetaTableRowContent extends Lambda implements Function2 {
+                RenderMetaTableRowContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    // The restart reuses the same backgroundColor and row, with bit 0 of changed
+                    // set.
+                    MetaTableKt.renderMetaTableRow(backgroundColor, row, restartComposer, changed | 1);
+                }
+            }
+            endRestartGroup.updateScope(new RenderMetaTableRowContent());
+        }
+    }
+
+}

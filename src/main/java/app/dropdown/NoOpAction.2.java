@@ -1,0 +1,28 @@
+package app.dropdown;
+
+import t9.Unit;
+
+import fa.Lambda;
+
+import ea.Function0;
+
+/**
+ * This is the default onImeAction. One shared instance does nothing when invoked.
+ */
+final class NoOpAction extends Lambda implements Function0 {
+
+	public static final NoOpAction INSTANCE = new NoOpAction();
+
+	@Override
+	public Object invoke() {
+		this.invokeNoOp();
+		return Unit.a;
+	}
+
+	NoOpAction() {
+		super(0);
+	}
+
+	public final void invokeNoOp() {
+	}
+}

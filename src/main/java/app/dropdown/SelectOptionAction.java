@@ -1,0 +1,44 @@
+package app.dropdown;
+
+import com.alsavel.model.OptionItem;
+
+import ea.Function0;
+import ea.Function1;
+
+import fa.Lambda;
+
+import i0.MutableState;
+
+import t9.Unit;
+
+final class SelectOptionAction extends Lambda implements Function0 {
+    final OptionItem item;
+    final Function1<OptionItem, Unit> onSelected;
+    final MutableState<Boolean> expanded;
+    final MutableState<String> text;
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.a;
+    }
+
+    /**
+     * Order: close the menu, show the chosen label, then notify, so onSelected runs with the field
+     * already updated. The query is left as it was, so reopening the menu keeps the filter.
+     */
+    public final void run() {
+        OptionDropdown.setExpanded(expanded, false);
+        OptionDropdown.setText(text, item.getLabel());
+        onSelected.invoke(item);
+    }
+
+    SelectOptionAction(OptionItem item, Function1<? super OptionItem, Unit> onSelected,
+            MutableState<Boolean> expanded, MutableState<String> text) {
+        super(0);
+        this.item = item;
+        this.onSelected = (Function1<OptionItem, Unit>) onSelected;
+        this.expanded = expanded;
+        this.text = text;
+    }
+}

@@ -1,0 +1,65 @@
+package app.form.mapper;
+
+public final  class ErrorMessages  {
+
+    /**
+     * Drops every occurrence of the first word, strips non-digits and parses the rest. Example:
+     * "Name cannot exceed 50 characters" gives 50. Digits are joined, so "3 to 10" gives 310. No
+     * digits gives 1; null or empty text gives 0.
+     */
+    private static final int extractCount(String $this$extractCount) {
+
+        if ($this$extractCount == null || $this$extractCount.length() == 0) return 0;
+
+        String word = $this$extractCount.substring (0, wc.l_2.Z($this$extractCount, " ", 0, false, 6, null));
+
+        java.lang.String text = $this$extractCount;
+
+        java.lang.String cleaned = wc.l_2.D(text, word, "", false, 4, null);
+
+        java.lang.String digitsOnly = new wc.i_2("[^0-9]").c(cleaned, "");
+
+        Integer value = NumberUtils.toIntOrNull(digitsOnly);
+        int count = (value != null) ? value : 1 ;
+
+        return count;
+    }
+
+    /**
+     * Bit 1 of n set means no name was given, so an empty name is used.
+     */
+    public static String localizeError$default(String $this$localizeError, String name, int n, Object object) {
+        if ((n & 1) != 0) {
+            name = "";
+        }
+        return localizeError($this$localizeError, name);
+    }
+
+    public static final String localizeError(String $this$localizeError, String name) {
+        String message = $this$localizeError;
+
+        // The first matching phrase wins. The password phrase must stay above "is invalid", which
+        // it contains.
+        if (wc.l_2.K($this$localizeError, "is required", true)) message = "هذا الحقل مطلوب";
+
+        else if (wc.l_2.K($this$localizeError, "You must specify at least 1 values", true))
+            message = "الرجاء إدخال على الاقل " + extractCount($this$localizeError) + " قيمة";
+
+        else if (wc.l_2.K($this$localizeError, "password is invalid", true))
+            message = "كلمة المرور يجب ان تكون مكونه من ٨ احرف متضمنه ارقام وحروف كبيرة";
+
+        else if (wc.l_2.K($this$localizeError, "is invalid", true)) message = name + " غير صحيح";
+
+        else if (wc.l_2.K($this$localizeError, "cannot exceed", true))
+            message = "يجب أن يكون أقل من " + extractCount($this$localizeError) + " أحرف";
+
+        else if (wc.l_2.K($this$localizeError, "must be at least", true))
+            message = "يجب أن يكون أكثر من " + extractCount($this$localizeError) + " أحرف";
+
+        else if (wc.l_2.K($this$localizeError, "already exists", true))
+            message = "هذا " + name + " موجود مسبقًا";
+
+        // Text matching no known phrase is returned unchanged.
+        return message;
+    }
+}

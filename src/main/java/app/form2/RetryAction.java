@@ -1,0 +1,28 @@
+package app.form2;
+
+import ea.Function0;
+
+import fa.Lambda;
+
+import t9.Unit;
+
+/**
+ * Retry for the error screen: asks formViewModel to load the service result again.
+ */
+final class RetryAction extends Lambda implements Function0 {
+    final FormViewModel formViewModel;
+    @Override
+    public Object invoke() {
+        invoke2();
+        return Unit.a;
+    }
+
+    public final void invoke2() {
+        formViewModel.loadServiceResult();
+    }
+
+    RetryAction(FormViewModel formViewModel) {
+        super(0);
+        this.formViewModel = formViewModel;
+    }
+}

@@ -1,0 +1,25 @@
+package app.form3;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ea.Function0;
+
+import fa.Lambda;
+
+/**
+ * Shared default factory for activityLocal. It never returns an activity.
+ */
+final class NoActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
+
+       public static final NoActivityProvider instance = new NoActivityProvider();
+
+        @Override
+        public final FragmentActivity invoke() {
+            // Always throws, which makes a missing FragmentActivity an immediate error.
+            throw new IllegalStateException("You have to pass FragmentActivity to Form".toString());
+        }
+
+       NoActivityProvider() {
+           super(0);
+       }
+}

@@ -1,0 +1,152 @@
+package app.remote
+
+import app.settings.PrefStore
+import forms.FormFields
+import com.alsavel.model.OptionItem
+import com.alsavel.model.PostPoliceResponse
+import com.alsavel.model.Service
+import com.alsavel.model.request.FieldHandlerRequest
+import com.alsavel.model.request.PostPolicy
+import com.alsavel.model.request.PostUploadBase64Body
+import com.alsavel.model.response.AppData
+import com.alsavel.model.response.Config
+import com.alsavel.model.response.FileUploadResponse
+import com.alsavel.model.response.NotificationCount
+import com.alsavel.model.response.NotificationItem
+import com.alsavel.model.response.SubmitResponse
+import com.google.gson.Gson
+import resource.RequestState
+import resource.isSuccess
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import util.DateFormatter
+
+/**
+ * Every network call goes through request, so callers always get a RequestState back.
+ */
+class FormRemoteDataSource(
+    private val service: ServiceApi,
+    private val prefStore: PrefStore,
+    override val gson: Gson,
+    override val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : ApiClient {
+
+    /**
+     * Emits whatever config getAndCache_AppData last saved.
+     */
+    fun observeConfig(): Flow<Config?> = prefStore.observeConfig()
+
+    suspend fun createPostPolicy(
+        bucket: String,
+        folder: String,
+        contentType: String,
+        fileName: String,
+        mimeType: String,
+    ): RequestState<PostPoliceResponse> = request {
+        service.createPostPolicy(
+            PostPolicy(
+                bucket = bucket,
+                folder = folder,
+                path = null,
+                contentType = contentType,
+                objectName = fileName,
+                mimeType = mimeType,
+            )
+        )
+    }
+
+    private suspend fun appData(): RequestState<AppData> = request { service.fetchAppData() }
+
+
+    /**
+     * Fetches app data and, only on success, stores its config; a failed result is returned
+     * unchanged and leaves the previously cached config in place.
+     */
+    suspend fun getAndCache_AppData(): RequestState<AppData> {
+        val result = appData()
+
+        // Only a successful response carries a config worth caching.
+        if (result.isSuccess()) {
+            (result as RequestState.Success<AppData>).data.config.also {
+                prefStore.saveConfig(it)
+            }
+        }
+
+        return result
+    }
+
+    suspend fun getDocScript(url: String): RequestState<String> = request { service.fetchRaw(url) }
+
+    suspend fun getNotifications(ownerId: String): RequestState<List<NotificationItem>> {
+        // The token is read once from the current value of the flow; with no stored token an empty
+        // string is sent and the server decides the outcome.
+        val token = prefStore.observeToken().first().orEmpty()
+        return request { service.fetchNotifications(token, ownerId) }
+    }
+
+    suspend fun getNotificationsCount(
+        ownerId: String,
+        formId: String,
+    ): RequestState<NotificationCount> {
+        // Same one-time token read as getNotifications, so a later token change doesn't affect
+        // this call.
+        val token = prefStore.observeToken().first().orEmpty()
+        return request { service.countNotifications(token, ownerId, formId) }
+    }
+
+    suspend fun getOptions(
+        fieldId: String,
+        handlerRequest: FieldHandlerRequest,
+    ): RequestState<List<OptionItem>> = request { service.fieldHandler(fieldId, handlerRequest) }
+
+    suspend fun getOrderByID(
+        formId: String,
+        orderId: String,
+    ): RequestState<Map<String, Any?>> = request {
+        service.findDocument(
+            formId,
+            orderId
+        )
+    }
+
+    suspend fun getServiceSchema(serviceId: String): RequestState<Service> =
+        request { service.findService(serviceId) }
+
+    suspend fun submit(
+        formId: String,
+        fields: Map<String, Any?>,
+    ): RequestState<SubmitResponse> = request { service.submitForm(formId, fields) }
+
+    suspend fun uploadFile(
+        fileName: String,
+        content: String,
+        mimeType: String,
+        folder: String,
+        extension: String,
+    ): RequestState<FileUploadResponse> = request {
+        // The timestamp is taken inside the request block, so it marks when this upload is built,
+        // not when the method was called.
+        val timestamp = DateFormatter.currentTimestamp()
+
+        val body = PostUploadBase64Body(
+            objectName = fileName,
+            bytes = content,
+            contentType = mimeType,
+            updated = timestamp,
+            folder = folder,
+            extension = extension
+        )
+
+        service.uploadDocument(body)
+    }
+
+    suspend fun uploadFileMultiPart(
+        formId: String,
+        fields: List<FormFields.FormField>,
+    ): RequestState<Unit> {
+
+        return request { service.uploadFields(formId, fields) }
+    }
+}

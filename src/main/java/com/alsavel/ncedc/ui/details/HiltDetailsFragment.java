@@ -1,0 +1,128 @@
+package com.alsavel.ncedc.ui.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * A base {@link Fragment} class for Hilt.
+ */
+public abstract class HiltDetailsFragment extends Fragment implements o9.b_2 {
+    /**
+     * Built lazily from the base context and then reused. getContext returns this wrapper instead
+     * of the base context.
+     */
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Set before injecting, so whichever onAttach overload runs second does not inject again.
+     */
+    private boolean injected = false;
+
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object a() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. Because the field is volatile, the unlocked read sees a complete
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((DetailsEntryPoint) a())
+                    .inject((DetailsViewPager) o9.d_2.a(this));
+        }
+    }
+
+    /**
+     * Returns the Hilt-wrapped context, or null while no base context is available.
+     */
+    @Override
+    public Context getContext() {
+        // Before attach there is no base context and no wrapper, so null is returned instead of
+        // wrapping null.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Returns the default view model provider factory.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before inject, since injection may need the fragment's context.
+        ensureComponentContext();
+        inject();
+    }
+
+    /**
+     * Inflates views with the Hilt-wrapped fragment context.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // A new wrapper is built around each inflater's context instead of reusing
+        // componentContext.
+        return LayoutInflater.from(
+                FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    HiltDetailsFragment() {
+    }
+
+    HiltDetailsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on the first attach, or when reattaching to the same activity the
+        // existing wrapper was built from.
+        o9.c_2.c(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}
