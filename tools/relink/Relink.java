@@ -46,6 +46,10 @@ import org.objectweb.asm.tree.TypeInsnNode;
  * declaration that overrides one, to the real member.</li>
  * <li>{@code members}: prints a real class's members as mapping lines, to write the mapping.</li>
  * </ul>
+ * Beside member lines, a class may carry {@code view implements A,B} (or nothing after it): its
+ * view copy declares those interfaces, raw, instead of its own, where the
+ * decompiled code leans on a shape that javac rejects but the JVM runs (a raw Lambda beside a
+ * generic Function0, or a class that names a Factory whose get() R8 removed).
  * Run with the JDK's source launcher and ASM (asm, asm-tree, asm-commons) on the class path:
  * {@code java -cp ASM_JARS tools/relink/Relink.java CMD --option value ...}
  */
@@ -61,6 +65,8 @@ public class Relink {
     private final Map<String, String> classes = new HashMap<>();
     /** real class (internal name) -> its member aliases */
     private final Map<String, List<Alias>> members = new LinkedHashMap<>();
+    /** real class (internal name) -> the interfaces its view copy declares instead of its own */
+    private final Map<String, List<String>> viewInterfaces = new HashMap<>();
     /** real class (internal name) -> member alias key -> real member name */
     private final Map<String, Map<String, String>> memberNames = new HashMap<>();
     private final ClassPath classPath;
@@ -89,6 +95,7 @@ public class Relink {
     Relink(Path mapping, String classPath) throws IOException {
         this.classPath = new ClassPath(classPath);
         Pattern header = Pattern.compile("(\\S+)\\s+->\\s+(\\S+):");
+        Pattern view = Pattern.compile("view implements\\s*(.*)");
         Pattern member = Pattern.compile("(?:\\d+:\\d+:)?(\\S+)\\s+([^\\s(]+)(\\(([^)]*)\\))?(?::\\d+:\\d+)?\\s+->\\s+(\\S+)");
         String current = null;
         for (String line : Files.readAllLines(mapping)) {
@@ -99,6 +106,10 @@ public class Relink {
                 current = m.group(1).replace('.', '/');
                 classes.put(m.group(2).replace('$', '.'), current);
                 members.computeIfAbsent(current, k -> new ArrayList<>());
+            } else if (current != null && (m = view.matcher(text)).matches()) {
+                List<String> names = new ArrayList<>();
+                for (String name : m.group(1).split(",")) if (!name.isBlank()) names.add(name.strip().replace('.', '/'));
+                viewInterfaces.put(current, names);
             } else if (current != null && (m = member.matcher(text)).matches()) {
                 Alias alias = m.group(3) == null
                         ? new Alias('F', m.group(2), descriptor(m.group(1)), m.group(5))
@@ -309,7 +320,8 @@ public class Relink {
         }
         int count = 0;
         for (Map.Entry<String, List<Alias>> entry : members.entrySet()) {
-            if (entry.getValue().isEmpty()) continue;
+            List<String> interfaces = viewInterfaces.get(entry.getKey());
+            if (entry.getValue().isEmpty() && interfaces == null) continue;
             byte[] bytes = classPath.bytes(entry.getKey());
             if (bytes == null) throw new IllegalStateException("real class not found: " + entry.getKey());
             ClassNode node = new ClassNode();
@@ -320,6 +332,15 @@ public class Relink {
                 else addMethodAlias(node, alias, isInterface);
             }
             if (isInterface && (node.version & 0xFFFF) < Opcodes.V1_8) node.version = Opcodes.V1_8;
+            if (interfaces != null) {
+                // javac sees the class with these interfaces only, named raw
+                node.interfaces = interfaces;
+                if (node.signature != null) {
+                    StringBuilder signature = new StringBuilder(superclassPart(node.signature));
+                    for (String name : interfaces) signature.append('L').append(name).append(';');
+                    node.signature = signature.toString();
+                }
+            }
             ClassWriter writer = new ClassWriter(0);
             node.accept(writer);
             Path file = view.resolve(entry.getKey() + ".class");
@@ -328,6 +349,24 @@ public class Relink {
             count++;
         }
         return count;
+    }
+
+    /** The type parameters and superclass of a class signature, without its interfaces. */
+    private static String superclassPart(String signature) {
+        int depth = 0, i = 0;
+        if (signature.charAt(0) == '<') {
+            do {
+                char c = signature.charAt(i++);
+                if (c == '<') depth++;
+                else if (c == '>') depth--;
+            } while (depth > 0);
+        }
+        while (true) {
+            char c = signature.charAt(i++);
+            if (c == '<') depth++;
+            else if (c == '>') depth--;
+            else if (c == ';' && depth == 0) return signature.substring(0, i);
+        }
     }
 
     private static void addFieldAlias(ClassNode node, Alias alias) {
