@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import remote.FormService;
+import app.remote.ServiceApi;
 
 import s9.a_2;
 
@@ -17,7 +17,7 @@ public final class ApiServiceFactory implements a_2 {
      * Delegates to the given module instance. A null service fails here with a
      * NullPointerException rather than reaching callers.
      */
-    public static FormService provideApiService(NetworkModule instance, OkHttpClient okHttpClient, Gson gson, NullOnEmptyConverterFactory nullOnEmptyConverterFactory) {
+    public static ServiceApi provideApiService(NetworkModule instance, OkHttpClient okHttpClient, Gson gson, NullOnEmptyConverterFactory nullOnEmptyConverterFactory) {
         return Preconditions.checkNotNullFromProvides(instance.provideApiService(okHttpClient, gson, nullOnEmptyConverterFactory));
     }
 }

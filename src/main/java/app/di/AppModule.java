@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
-import settings.PrefStore;
+import app.settings.PrefStore;
 
 /**
  * Stateless provider methods, reached through the single INSTANCE.
@@ -30,7 +30,7 @@ public final class AppModule {
      */
     public final Flow<Config> provideConfigFlow(PrefStore prefStore) {
         Intrinsics.checkNotNullParameter(prefStore, "prefStore");
-        return prefStore.getConfig();
+        return prefStore.getConfigFlow();
     }
 
     public final CoroutineDispatcher provideIoDispatcher(AppCoroutineDispatchers dispatchers) {

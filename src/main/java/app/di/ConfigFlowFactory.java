@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import s9.a_2;
 
-import settings.PrefStore;
+import app.settings.PrefStore;
 
 public final class ConfigFlowFactory implements a_2 {
     /**

@@ -12,6 +12,7 @@ import com.google.gson.GsonBuilder;
 import app.core.AcceptLanguageInterceptor;
 import app.core.LogoutResponseInterceptor;
 import app.core.NullOnEmptyConverterFactory;
+import app.core.ServerAddress;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import remote.FormService;
+import app.remote.ServiceApi;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -47,7 +48,7 @@ public final class NetworkModule {
         return mGson;
     }
 
-    public final FormService provideApiService(OkHttpClient okHttpClient, Gson gson, NullOnEmptyConverterFactory nullOnEmptyConverterFactory) {
+    public final ServiceApi provideApiService(OkHttpClient okHttpClient, Gson gson, NullOnEmptyConverterFactory nullOnEmptyConverterFactory) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(nullOnEmptyConverterFactory, "nullOnEmptyConverterFactory");
@@ -56,11 +57,11 @@ public final class NetworkModule {
         // so strings and primitives are not parsed as JSON. Gson comes last because it accepts any
         // type and would shadow anything added after it.
         Retrofit build =
-                new Retrofit.Builder().baseUrl("https://backend.example").client(okHttpClient).addConverterFactory(nullOnEmptyConverterFactory).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        Object create = build.create(FormService.class);
+                new Retrofit.Builder().baseUrl(ServerAddress.of("https://backend.example")).client(okHttpClient).addConverterFactory(nullOnEmptyConverterFactory).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Object create = build.create(ServiceApi.class);
         // A null service fails here, with the builder chain as the message.
         Intrinsics.checkNotNullExpressionValue(create, "Builder()\n            .baseUrl(API.BASE_URL)\n            .client(okHttpClient)\n            .addConverterFactory(nullOnEmptyConverterFactory)\n            .addConverterFactory(ScalarsConverterFactory.create())\n            .addConverterFactory(GsonConverterFactory.create(gson))\n            .build()\n            .create(FormService::class.java)");
-        return (FormService) create;
+        return (ServiceApi) create;
     }
 
     public final OkHttpClient provideOkHttpClient(LogoutResponseInterceptor noContentInterceptor, AcceptLanguageInterceptor languageInterceptor, HttpLoggingInterceptor loggingInterceptor) {

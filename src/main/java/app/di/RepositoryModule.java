@@ -9,18 +9,18 @@ import local.LocalRepository;
 import prefs.LocalPrefStore;
 
 import app.remote.FormRemoteDataSource;
-import remote.FormService;
+import app.remote.ServiceApi;
 
-import settings.PrefStore;
+import app.settings.PrefStore;
 
 public final class RepositoryModule {
-    public final FormRemoteDataSource provideRepository(FormService api, Gson gson, PrefStore prefStore) {
+    public final FormRemoteDataSource provideRepository(ServiceApi api, Gson gson, PrefStore prefStore) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(prefStore, "prefStore");
         // The arguments go in as api, prefStore, gson, unlike this method's own order. Mask 8 sets
         // bit 3, so the fourth argument takes its default and the null given for it is ignored.
-        return new FormRemoteDataSource(api, prefStore, gson, null, 8, null);
+        return new FormRemoteDataSource(api, prefStore, gson);
     }
 
     public final LocalRepository providePrefRepository(LocalPrefStore prefStore) {

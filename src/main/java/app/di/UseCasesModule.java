@@ -49,11 +49,10 @@ public final class UseCasesModule {
         return useCases.getUploadFileUseCase();
     }
     /**
-     * Mask 2 sets bit 1, so the second constructor argument takes its default and the null passed
-     * for it is ignored.
+     * The coroutine context takes its default, Dispatchers.Default.
      */
     public final UseCases provideUseCases(FormRemoteDataSource remote) {
         Intrinsics.checkNotNullParameter(remote, "remote");
-        return new UseCases(remote, null , 2, null);
+        return new UseCases(remote);
     }
 }

@@ -12,11 +12,12 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import prefs.LocalPrefStore
 
 class LocalPrefStoreImpl(
     private val gson: Gson,
     private val context: Context
-) : PrefStore {
+) : LocalPrefStore {
 
     private object PrefKeys {
         val emergencyFormKey = stringPreferencesKey("key_prefs_emerg_form")

@@ -1,7 +1,6 @@
 package app.remote
 
 import app.settings.PrefStore
-import forms.FormFields
 import com.alsavel.model.OptionItem
 import com.alsavel.model.PostPoliceResponse
 import com.alsavel.model.Service
@@ -15,18 +14,19 @@ import com.alsavel.model.response.NotificationCount
 import com.alsavel.model.response.NotificationItem
 import com.alsavel.model.response.SubmitResponse
 import com.google.gson.Gson
-import resource.RequestState
-import resource.isSuccess
+import okhttp3.MultipartBody
+import state.RequestState
+import state.isSuccess
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import util.DateFormatter
+import app.util.DateFormatter
 
 /**
  * Every network call goes through request, so callers always get a RequestState back.
  */
-class FormRemoteDataSource(
+class FormRemoteDataSource @JvmOverloads constructor(
     private val service: ServiceApi,
     private val prefStore: PrefStore,
     override val gson: Gson,
@@ -36,23 +36,22 @@ class FormRemoteDataSource(
     /**
      * Emits whatever config getAndCache_AppData last saved.
      */
-    fun observeConfig(): Flow<Config?> = prefStore.observeConfig()
+    fun observeConfig(): Flow<Config?> = prefStore.configFlow
 
     suspend fun createPostPolicy(
-        bucket: String,
-        folder: String,
-        contentType: String,
+        activityId: String,
+        serviceSlug: String,
+        uuid: String,
         fileName: String,
-        mimeType: String,
+        fileType: String,
     ): RequestState<PostPoliceResponse> = request {
         service.createPostPolicy(
             PostPolicy(
-                bucket = bucket,
-                folder = folder,
-                path = null,
-                contentType = contentType,
-                objectName = fileName,
-                mimeType = mimeType,
+                activityId = activityId,
+                field = uuid,
+                fileName = fileName,
+                fileType = fileType,
+                model = serviceSlug,
             )
         )
     }
@@ -64,13 +63,13 @@ class FormRemoteDataSource(
      * Fetches app data and, only on success, stores its config; a failed result is returned
      * unchanged and leaves the previously cached config in place.
      */
-    suspend fun getAndCache_AppData(): RequestState<AppData> {
+    suspend fun getAndCacheAppData(): RequestState<AppData> {
         val result = appData()
 
         // Only a successful response carries a config worth caching.
         if (result.isSuccess()) {
             (result as RequestState.Success<AppData>).data.config.also {
-                prefStore.saveConfig(it)
+                prefStore.cacheAppData(it)
             }
         }
 
@@ -79,21 +78,21 @@ class FormRemoteDataSource(
 
     suspend fun getDocScript(url: String): RequestState<String> = request { service.fetchRaw(url) }
 
-    suspend fun getNotifications(ownerId: String): RequestState<List<NotificationItem>> {
+    suspend fun getNotifications(url: String): RequestState<List<NotificationItem>> {
         // The token is read once from the current value of the flow; with no stored token an empty
         // string is sent and the server decides the outcome.
-        val token = prefStore.observeToken().first().orEmpty()
-        return request { service.fetchNotifications(token, ownerId) }
+        val token = prefStore.fcmTokenFlow.first().orEmpty()
+        return request { service.fetchNotifications(token, url) }
     }
 
     suspend fun getNotificationsCount(
-        ownerId: String,
-        formId: String,
+        url: String,
+        where: String,
     ): RequestState<NotificationCount> {
         // Same one-time token read as getNotifications, so a later token change doesn't affect
         // this call.
-        val token = prefStore.observeToken().first().orEmpty()
-        return request { service.countNotifications(token, ownerId, formId) }
+        val token = prefStore.fcmTokenFlow.first().orEmpty()
+        return request { service.countNotifications(token, url, where) }
     }
 
     suspend fun getOptions(
@@ -102,17 +101,17 @@ class FormRemoteDataSource(
     ): RequestState<List<OptionItem>> = request { service.fieldHandler(fieldId, handlerRequest) }
 
     suspend fun getOrderByID(
-        formId: String,
-        orderId: String,
-    ): RequestState<Map<String, Any?>> = request {
+        url: String,
+        filter: String,
+    ): RequestState<Map<String, Any?>?> = request {
         service.findDocument(
-            formId,
-            orderId
+            url,
+            filter
         )
     }
 
-    suspend fun getServiceSchema(serviceId: String): RequestState<Service> =
-        request { service.findService(serviceId) }
+    suspend fun getServiceSchema(url: String): RequestState<Service> =
+        request { service.findService(url) }
 
     suspend fun submit(
         formId: String,
@@ -120,33 +119,33 @@ class FormRemoteDataSource(
     ): RequestState<SubmitResponse> = request { service.submitForm(formId, fields) }
 
     suspend fun uploadFile(
-        fileName: String,
-        content: String,
-        mimeType: String,
-        folder: String,
-        extension: String,
+        activityId: String,
+        serviceSlug: String,
+        uuid: String,
+        fileType: String,
+        encodedFile: String,
     ): RequestState<FileUploadResponse> = request {
         // The timestamp is taken inside the request block, so it marks when this upload is built,
         // not when the method was called.
         val timestamp = DateFormatter.currentTimestamp()
 
         val body = PostUploadBase64Body(
-            objectName = fileName,
-            bytes = content,
-            contentType = mimeType,
-            updated = timestamp,
-            folder = folder,
-            extension = extension
+            activityId = activityId,
+            model = serviceSlug,
+            field = uuid,
+            fileName = timestamp,
+            fileType = fileType,
+            encodedFile = encodedFile
         )
 
         service.uploadDocument(body)
     }
 
     suspend fun uploadFileMultiPart(
-        formId: String,
-        fields: List<FormFields.FormField>,
+        url: String,
+        fields: List<MultipartBody.Part>,
     ): RequestState<Unit> {
 
-        return request { service.uploadFields(formId, fields) }
+        return request { service.uploadFields(url, fields) }
     }
 }

@@ -2,7 +2,7 @@ package app.remote
 
 import com.alsavel.model.response.ErrorResponse
 import common.ErrorBody
-import common.RequestState
+import state.RequestState
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * being thrown.
  */
 suspend fun <T> ApiClient.request(apiCall: suspend () -> T): RequestState<T> {
-    return withContext(ioDispatcher()) {
+    return withContext(dispatcher) {
         try {
             RequestState.Success(apiCall())
         } catch (e: Exception) {
@@ -19,11 +19,12 @@ suspend fun <T> ApiClient.request(apiCall: suspend () -> T): RequestState<T> {
                 // The error body can be read only once.
                 val errorBody = e.response()?.errorBody()?.string()
                 try {
-                    val error = gson().fromJson(errorBody, ErrorResponse::class.java)
+                    val error = gson.fromJson(errorBody, ErrorResponse::class.java)
                     RequestState.Failure(
                         exception = e,
                         errorCode = e.response()?.code() ?: 0,
-                        errorBody = ErrorMapper.mapToAppError(error)
+                        errorBody = ErrorMapper.mapToAppError(error),
+                        body = error,
                     )
                 } catch (e: Exception) {
                     // An error body that cannot be parsed gives a Failure with no code or mapped

@@ -1,25 +1,25 @@
 package app.remote
 
-import cd.y_2
 import com.alsavel.model.PostPoliceResponse
 import com.alsavel.model.Service
 import com.alsavel.model.response.EmergencyAppConfig
 import com.alsavel.model.response.FileUploadResponse
 import com.alsavel.model.response.NotificationCount
 import com.alsavel.model.response.NotificationItem
-import domain.RequestState
 import domain.UseCase
+import state.RequestState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.plus
+import okhttp3.MultipartBody
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Work runs on Dispatchers.Default unless the caller supplies another context.
  */
-class UseCases(
+class UseCases @JvmOverloads constructor(
     repository: FormRemoteDataSource,
     coroutineContext: CoroutineContext = Dispatchers.Default,
 ) {
@@ -92,7 +92,7 @@ class UseCases(
     class GetOrderUseCase(
         private val repository: FormRemoteDataSource,
         override val scope: CoroutineScope,
-    ) : UseCase.WithParams<GetOrderUseCase.Params, Map<String, Any?>> {
+    ) : UseCase.WithParams<GetOrderUseCase.Params, Map<String, Any?>?> {
 
         data class Params(val slug: String, val orderId: String)
 
@@ -110,17 +110,18 @@ class UseCases(
         private val repository: FormRemoteDataSource,
         override val scope: CoroutineScope
 
-    ) : UseCase.NoParams<EmergencyAppConfig> {
+    ) : UseCase.NoParams<EmergencyAppConfig?> {
 
         /**
          * Idle and Failure from the fetch pass straight through. On Success the fetched payload is
          * not returned; the config is read back from the cache instead.
          */
-        override suspend fun doWork(): RequestState<EmergencyAppConfig> {
+        override suspend fun doWork(): RequestState<EmergencyAppConfig?> {
             val result = repository.getAndCacheAppData()
 
             return when (result) {
                 is RequestState.Idle -> RequestState.Idle
+                is RequestState.Loading -> RequestState.Loading
                 is RequestState.Failure -> result
                 is RequestState.Success -> {
                     // Takes only the first value the config flow emits. The result is
@@ -212,7 +213,7 @@ class UseCases(
 
         data class Params(
             val url: String,
-            val fields: List<y_2.c_2>,
+            val fields: List<MultipartBody.Part>,
         )
 
         override suspend fun doWork(params: Params) = repository.uploadFileMultiPart(

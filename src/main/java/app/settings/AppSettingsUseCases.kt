@@ -2,7 +2,6 @@ package app.settings
 
 import com.alsavel.model.response.Alert
 import com.alsavel.model.response.Config
-import domain.RequestState
 import domain.UseCase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.plus
+import state.RequestState
 
 class AppSettingsUseCases(
     private val prefStore: PrefStore,
@@ -65,7 +65,7 @@ class AppSettingsUseCases(
     ) : UseCase.Task<Config?> {
         override suspend fun doWork(): RequestState<Config?> {
             // Only the first stored value is read. A flow that emits nothing yields Success(null).
-            val result = prefStore.getAppConfig().firstOrNull()
+            val result = prefStore.configFlow.firstOrNull()
             return RequestState.Success(result)
         }
     }
@@ -76,7 +76,7 @@ class AppSettingsUseCases(
     ) : UseCase.Task<String?> {
         override suspend fun doWork(): RequestState<String?> {
             // A missing token becomes an empty string rather than null.
-            val token = prefStore.getAccessToken().firstOrNull() ?: ""
+            val token = prefStore.accessTokenFlow.firstOrNull() ?: ""
             return RequestState.Success(token)
         }
     }
@@ -88,7 +88,7 @@ class AppSettingsUseCases(
         override suspend fun doWork(): RequestState<Flow<List<Alert>?>> {
             // The flow is returned uncollected, so the mapping runs again on every stored config
             // change. Once alerts are marked shown, it emits an empty list.
-            val alerts = prefStore.getAppConfig().map {
+            val alerts = prefStore.configFlow.map {
                 if (it.isAlertShown) {
                     emptyList()
                 } else {
@@ -106,7 +106,7 @@ class AppSettingsUseCases(
         override suspend fun doWork(): RequestState<Boolean> {
             // A null or empty token counts as logged out, and so does a flow that ends without
             // emitting.
-            val loginState = prefStore.getAccessToken().map { !it.isNullOrEmpty() }.firstOrNull() ?: false
+            val loginState = prefStore.accessTokenFlow.map { !it.isNullOrEmpty() }.firstOrNull() ?: false
             return RequestState.Success(loginState)
         }
     }
@@ -117,9 +117,9 @@ class AppSettingsUseCases(
     ) : UseCase.Task<Unit> {
         override suspend fun doWork(): RequestState<Unit> {
             // With no stored config, a default Config is written with the flag set.
-            val config = prefStore.getAppConfig().firstOrNull() ?: Config()
+            val config = prefStore.configFlow.firstOrNull() ?: Config()
             val updatedConfig = config.copy(isAlertShown = true)
-            prefStore.setAppConfig(config = updatedConfig)
+            prefStore.cacheAppData(config = updatedConfig)
             return RequestState.Success(Unit)
         }
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.Expose
 
@@ -78,7 +79,7 @@ data class Category(
                 val servicesSize = parcel.readInt()
                 val services = ArrayList<Service>(servicesSize)
                 for (i in 0 until servicesSize) {
-                    services.add(Service.CREATOR.createFromParcel(parcel))
+                    services.add(parcelableCreator<Service>().createFromParcel(parcel))
                 }
                 val translationsSize = parcel.readInt()
                 val translations = LinkedHashMap<String, String>(translationsSize)

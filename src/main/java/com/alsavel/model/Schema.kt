@@ -164,7 +164,7 @@ data class Schema(
 
     // Each also block runs in sequence, so the chain is simply an ordered list of writes. Nullable
     // values get an int flag first (0 for null, 1 for present), then the value only when present.
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(uuid).also {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = dest.writeString(uuid).also {
         dest.writeInt((if (editable) 1 else 0))
     }.also {
         dest.writeInt((if (disableDefaultValue) 1 else 0))

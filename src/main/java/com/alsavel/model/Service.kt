@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.alsavel.model.request.WarningData
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class Service(
@@ -29,7 +30,7 @@ data class Service(
         val schema: LinkedHashMap<String, Schema>? = LinkedHashMap(),
         @SerializedName("disabledOn")
         val disabledOn: List<String>? = emptyList(),
-        val clientHooksData: Map<String, Any>? = emptyMap(),
+        val clientHooksData: Map<String, @RawValue Any>? = emptyMap(),
         @SerializedName("translations")
         val translations: Translations? = null
 ) : Parcelable {
@@ -128,10 +129,10 @@ data class Service(
                     "${service["action"]}/${service["slug"]}/${url["text"]}"
                 } else ""
                 WarningData(
-                        actionTypeId = jsonData["type"] as? String ?: "",
-                        actionLabel = jsonData["text"] as? String ?: "",
-                        data = serviceData,
-                        title = (url["text"] ?: "").toString()
+                        type = jsonData["type"] as? String ?: "",
+                        text = jsonData["text"] as? String ?: "",
+                        redirectRoute = serviceData,
+                        redirectTitle = (url["text"] ?: "").toString()
                 )
             } else {
                 null

@@ -63,7 +63,7 @@ data class SubmitResponse(
                         // has a data map, so later components in the list are never read.
                         return data.map { entry ->
                                 MetaTableRow(
-                                        name = entry.key as String,
+                                        key = entry.key as String,
                                         value = ((data[entry.key] as Map<*, *>?)?.get("value")).toString(),
                                         status = ((data[entry.key] as Map<*, *>?)?.get("status")).toString()
                                 )
@@ -93,13 +93,13 @@ data class SubmitResponse(
                                 // LinkedHashMap keeps the written key order after reading.
                                 val size = parcel.readInt()
                                 val map = LinkedHashMap<String, Any>(size)
-                                repeat(size) { map[parcel.readString()!!] = parcel.readValue(SubmitResponse::class.java.classLoader) }
+                                repeat(size) { map[parcel.readString()!!] = parcel.readValue(SubmitResponse::class.java.classLoader)!! }
                                 map
                         },
                         clientHooksData = if (parcel.readInt() == 0) null else {
                                 val size = parcel.readInt()
                                 val map = LinkedHashMap<String, Any>(size)
-                                repeat(size) { map[parcel.readString()!!] = parcel.readValue(SubmitResponse::class.java.classLoader) }
+                                repeat(size) { map[parcel.readString()!!] = parcel.readValue(SubmitResponse::class.java.classLoader)!! }
                                 map
                         },
                         numberOfInvoices = parcel.readInt(),

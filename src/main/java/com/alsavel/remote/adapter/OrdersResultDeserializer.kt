@@ -20,7 +20,7 @@ class OrdersResultDeserializer: JsonDeserializer<OrdersResult>{
         return if(json.isJsonArray)
             // With a null context, OrdersResult receives null instead of a list.
             OrdersResult(
-                context?.deserialize<ArrayList<Map<String?, Any?>?>?>(
+                context?.deserialize<ArrayList<Map<String, Any?>>?>(
                     json,
                     ITEM_LIST_TYPE,
                 )

@@ -1,0 +1,26 @@
+package state
+
+import com.alsavel.model.response.ErrorResponse
+import common.ErrorBody
+
+/** A call to the server: not started, running, its data, or how it failed. */
+sealed class RequestState<out T> {
+    object Idle : RequestState<Nothing>()
+
+    object Loading : RequestState<Nothing>()
+
+    data class Success<out T>(val data: T) : RequestState<T>()
+
+    /**
+     * errorCode is the HTTP status, errorBody the server's error as the app shows it, body the
+     * error as the server sent it.
+     */
+    data class Failure(
+        val exception: Throwable?,
+        val errorBody: ErrorBody? = null,
+        val errorCode: Int = 0,
+        val body: ErrorResponse? = null,
+    ) : RequestState<Nothing>()
+}
+
+fun RequestState<*>.isSuccess() = this is RequestState.Success
