@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.ViewModelLifecycle;
+
 import app.core.AcceptLanguageInterceptor;
 import app.core.AppCoroutineDispatchers;
 import app.core.LogoutResponseInterceptor;
@@ -96,7 +98,7 @@ import retained.ActivityRetainedLifecycle;
 
 import service.ServiceConfig;
 
-import storage.LocalStorage;
+import app.prefs.LocalPrefStoreImpl;
 
 import java.util.Map;
 import java.util.Set;
@@ -204,7 +206,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
   }
 
    /**
-    * Unscoped: each call builds a new LocalStorage and a new repository over it.
+    * Unscoped: each call builds a new LocalPrefStoreImpl and a new repository over it.
     */
    private LocalRepository provideAuthInterceptor() {
     return PrefRepositoryFactory.providePrefRepository(storageModule, provideTokenInterceptor());
@@ -263,7 +265,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
   }
 
   /**
-   * One Gson is shared by the service, LocalStorage and every PrefStoreImpl.
+   * One Gson is shared by the service, every LocalPrefStoreImpl and every PrefStoreImpl.
    */
   private Gson provideGson() {
       Object local = gson;
@@ -321,8 +323,8 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
     return new AcceptLanguageInterceptor(ContextFactory.provideContext(applicationContextModule));
   }
 
-   private LocalStorage provideTokenInterceptor() {
-    return new LocalStorage(provideGson(), ContextFactory.provideContext(applicationContextModule));
+   private LocalPrefStoreImpl provideTokenInterceptor() {
+    return new LocalPrefStoreImpl(provideGson(), ContextFactory.provideContext(applicationContextModule));
   }
 
    private CoroutineDispatcher provideMainDispatcher() {
@@ -577,12 +579,11 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
       }
 
       /**
-       * Uses the activity supplied by the application context module, the key set above, and a new
-       * view-model builder.
+       * Uses the key set above and a new view-model builder.
        */
       @Override
       public dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
-        return dagger.hilt.android.internal.lifecycle.b_2.a(ActivityModule.provideActivity(applicationComponent.applicationContextModule), b(), new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent));
+        return dagger.hilt.android.internal.lifecycle.b_2.a(b(), new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent));
       }
 
       /**
@@ -604,6 +605,12 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         public ViewModelComponentBuilder setSavedStateHandleModule(
             SavedStateHandle handle) {
           this.savedStateHandleModule = Factories.checkNotNull(handle);
+          return this;
+        }
+
+        /** Hilt hands the view model's lifecycle in too; no binding of this graph uses it. */
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
           return this;
         }
 

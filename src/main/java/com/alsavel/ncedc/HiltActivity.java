@@ -44,7 +44,7 @@ public abstract class HiltActivity extends b_2 implements o9.b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltActivity extends b_2 implements o9.b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ActivityInjector) a())
+            ((ActivityInjector) generatedComponent())
                     .injectActivity((MainActivity) o9.d_2.a(this));
         }
     }

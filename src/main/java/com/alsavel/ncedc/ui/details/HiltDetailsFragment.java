@@ -35,7 +35,7 @@ public abstract class HiltDetailsFragment extends Fragment implements o9.b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltDetailsFragment extends Fragment implements o9.b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DetailsEntryPoint) a())
+            ((DetailsEntryPoint) generatedComponent())
                     .inject((DetailsViewPager) o9.d_2.a(this));
         }
     }

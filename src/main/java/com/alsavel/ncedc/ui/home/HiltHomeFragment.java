@@ -35,7 +35,7 @@ public abstract class HiltHomeFragment extends Fragment implements o9.b_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -58,7 +58,7 @@ public abstract class HiltHomeFragment extends Fragment implements o9.b_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeEntryPoint) a())
+      ((HomeEntryPoint) generatedComponent())
           .inject((HomeFragment) o9.d_2.a(this));
     }
   }

@@ -44,7 +44,7 @@ public abstract class SplashFragmentBase extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return this.componentManager().a();
     }
 
@@ -69,7 +69,7 @@ public abstract class SplashFragmentBase extends Fragment implements b_2 {
         // The flag limits injection to one run, since both onAttach overloads call this method.
         if (!this.injected) {
             this.injected = true;
-            ((SplashFragmentInjector)this.a()).injectSplashFragment((SplashFragment)d_2.a(this));
+            ((SplashFragmentInjector)this.generatedComponent()).injectSplashFragment((SplashFragment)d_2.a(this));
         }
     }
 
