@@ -1,5 +1,6 @@
 package state
 
+import com.alsavel.model.Service
 import com.alsavel.model.response.ErrorResponse
 import common.ErrorBody
 
@@ -24,3 +25,9 @@ sealed class RequestState<out T> {
 }
 
 fun RequestState<*>.isSuccess() = this is RequestState.Success
+
+/** The data of a Success, null for any other state. */
+val <T> RequestState<T>.dataOrNull: T? get() = (this as? RequestState.Success<T>)?.data
+
+/** The service loaded and is not switched off. */
+fun RequestState<Service>.isServiceWorking() = this is RequestState.Success && !data.deactivated

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
@@ -95,7 +96,7 @@ class MainActivity : HiltActivity(R.layout.main_activity) {
         // Content now draws behind the system bars, so the bottom padding set below is what keeps
         // it above the navigation bar.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content)) { view, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)!!) { view, windowInsets ->
             val bottom = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
             view.updatePadding(bottom = bottom)
@@ -112,7 +113,7 @@ class MainActivity : HiltActivity(R.layout.main_activity) {
         // The load runs on the IO dispatcher in the activity's lifecycle scope, so it is cancelled
         // if the activity is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            prefStore.warmUp()
+            prefStore.wormUpDataStoreForSynchronousCall()
         }
     }
 

@@ -55,7 +55,7 @@ class MainApplication : InjectableApplication() {
             // This scope is not tied to any lifecycle, so the save is never cancelled with an
             // activity.
             CoroutineScope(Dispatchers.IO).launch {
-                application.prefStore.saveFcmToken(token)
+                application.prefStore.setFcmToken(token)
             }
         }
     }

@@ -10,9 +10,9 @@ import com.alsavel.model.Service
 import com.alsavel.model.response.EmergencyAppConfig
 import com.alsavel.model.response.NotificationCount
 import com.google.gson.Gson
-import e7.RequestState
-import e7.getData
-import e7.isSuccess
+import state.RequestState
+import state.dataOrNull
+import state.isSuccess
 import app.core.NotificationEventBus
 import app.remote.UseCases
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,10 +23,10 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import s7.LocalRepository
+import local.LocalRepository
 
 class MainViewModel(
-    private val getServiceSchema: UseCases.GetServiceSchema,
+    private val getServiceSchema: UseCases.GetServiceUseCase,
     private val getAppConfigUseCase: UseCases.GetAppConfigUseCase,
     private val getNotificationsCountUseCase: UseCases.GetNotificationCountUseCase,
     gson: Gson,
@@ -44,14 +44,14 @@ class MainViewModel(
     private val serviceLiveData = slugLiveData.switchMap { serviceLiveData(it) }
 
 
-    private val emergencyConfigState = MutableLiveData<RequestState<EmergencyAppConfig>>()
+    private val emergencyConfigState = MutableLiveData<RequestState<EmergencyAppConfig?>>()
     private val emergencyServiceState = MutableLiveData<RequestState<Service>>()
 
     private val notificationsCountState = MutableLiveData(0)
 
     private val showUpdateState = MutableLiveData(false)
 
-    val emergencyConfig: LiveData<RequestState<EmergencyAppConfig>> = emergencyConfigState
+    val emergencyConfig: LiveData<RequestState<EmergencyAppConfig?>> = emergencyConfigState
     val emergencyService: LiveData<RequestState<Service>> = emergencyServiceState
     val notificationsCount: LiveData<Int> = notificationsCountState
     val showUpdate: LiveData<Boolean> = showUpdateState
@@ -67,7 +67,7 @@ class MainViewModel(
         getNotificationsCount()
 
         viewModelScope.launch {
-            NotificationEventBus.getEvents().collect {
+            NotificationEventBus.INSTANCE.events.collect {
                 // Stops counting events once the collecting coroutine is cancelled.
                 coroutineContext.ensureActive()
                 getNotificationsCount()
@@ -103,14 +103,14 @@ class MainViewModel(
             }
         }
     }
-    private fun loadEmergencyService(){
+    fun loadEmergencyService(){
         viewModelScope.launch(ioScope) {
             // postValue keeps only the latest pending value, so a fast result can replace Loading
             // before observers see it.
             emergencyServiceState.postValue(RequestState.Loading)
-            val result = getServiceSchema.invoke(UseCases.GetServiceSchema.Params("EMERG"))
+            val result = getServiceSchema.invoke(UseCases.GetServiceUseCase.Params("EMERG"))
             emergencyServiceState.postValue(result)
-            if(isSuccess(result)){
+            if(result.isSuccess()){
                 // service stays null until the schema loads successfully, and failures leave the
                 // previous value.
                 service =  (result as RequestState.Success).data
@@ -122,7 +122,7 @@ class MainViewModel(
         viewModelScope.launch(ioScope) {
             val result = getNotificationsCountUseCase.invoke(UseCases.GetNotificationCountUseCase.Params("EMERG"))
             // Failures give null data, which shows as a count of 0.
-            val notificationCount = getData(result) as NotificationCount?
+            val notificationCount = result.dataOrNull as NotificationCount?
             notificationsCountState.postValue(notificationCount?.count ?: 0)
         }
     }
@@ -141,7 +141,7 @@ class MainViewModel(
     private fun serviceLiveData(slug: String) =
         liveData<RequestState<Service>>(viewModelScope.coroutineContext + ioDispatcher) {
             emit(RequestState.Loading)
-            val result = getServiceSchema.invoke(UseCases.GetServiceSchema.Params(slug))
+            val result = getServiceSchema.invoke(UseCases.GetServiceUseCase.Params(slug))
             emit(result)
         }
 

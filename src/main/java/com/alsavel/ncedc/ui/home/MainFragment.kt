@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import locals.getActivityLocal
+import app.form3.ActivityLocalKt.getActivityLocal
 import com.alsavel.ncedc.MainViewModel
 import unnamed.MainScreen
 import viewbinding.FragmentMainBinding

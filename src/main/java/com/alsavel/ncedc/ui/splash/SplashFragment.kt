@@ -23,13 +23,13 @@ class SplashFragment : SplashFragmentBase() {
         binding = FragmentSplashBinding.inflate(inflater, container, false)
         binding.composeView.setContent {
             SplashContent(
-                viewModel = viewModel, onNavigate = { navigateToMain() })
+                mainViewModel = viewModel, navigateToHome = { navigateToMain() })
         }
         return binding.root
     }
 
     private fun navigateToMain() {
-        val direction = SplashFragmentDirections.actionToMain()
+        val direction = SplashFragmentDirections.INSTANCE.toMainFragment()
         // Navigation throws if this action is used after splash is no longer the current
         // destination.
         findNavController().navigate(direction)

@@ -23,8 +23,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import base.RequestState
-import base.isServiceWorking
+import state.RequestState
+import state.isServiceWorking
 import com.alsavel.emergency.R
 import com.alsavel.ncedc.MainViewModel
 import components.ErrorMessage
@@ -89,7 +89,7 @@ fun SplashContent(
     navigateToHome: () -> Unit)
 {
     val configState by mainViewModel.emergencyConfig.observeAsState()
-    val serviceState by mainViewModel.service.observeAsState()
+    val serviceState by mainViewModel.emergencyService.observeAsState()
     // Before the first LiveData emission configState is null and falls to the empty branch, so
     // nothing is drawn.
     when (configState) {
@@ -132,7 +132,8 @@ fun SplashContent(
                                 serverMsg
                         }
                     ) {
-                        mainViewModel.loadService()
+                        mainViewModel.loadAppData()
+                        mainViewModel.loadEmergencyService()
                     }
                 }
             }

@@ -1,0 +1,35 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import com.alsavel.emergency.R;
+
+/** View binding of layout/fragment_main.xml, as the view-binding generator writes it. */
+public final class FragmentMainBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
+    private FragmentMainBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    private static FragmentMainBinding bind(View view) {
+        FrameLayout rootView = (FrameLayout) view;
+        return new FragmentMainBinding(rootView);
+    }
+}
