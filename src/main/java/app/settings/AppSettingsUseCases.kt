@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.plus
 import state.RequestState
 
-class AppSettingsUseCases(
+class AppSettingsUseCases @JvmOverloads constructor(
     private val prefStore: PrefStore,
     coroutineContext: CoroutineContext = Dispatchers.IO,
 ) {

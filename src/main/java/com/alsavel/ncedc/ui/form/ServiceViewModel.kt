@@ -14,10 +14,10 @@ import com.alsavel.model.request.FieldHandlerRequest
 import com.alsavel.model.response.Config
 import com.alsavel.model.response.SubmitResponse
 import state.RequestState
-import state.ResourceUtils
+import state.isSuccess
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.c_2
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import local.LocalRepository
 import repository.FormRepository
@@ -36,7 +36,7 @@ class ServiceViewModel(
     val createPolicyUseCase: PostPoliceUseCase,
     val appConfigLocallyUseCase:AppConfigLocallyUseCase,
     val multiPartUploadUseCase:PostFormUseCase,
-    val appConfig: c_2<Config?>,
+    val appConfig: Flow<Config?>,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -50,7 +50,7 @@ class ServiceViewModel(
     suspend fun loadService(p:String): RequestState<Service> = withContext(viewModelScope.coroutineContext + ioDispatcher){
         val input=GetServiceUseCase.Params(p)
         val result = getServiceSchema.execute(input)
-        if (ResourceUtils.isSuccess(result)){
+        if (result.isSuccess()){
             // This cast relies on isSuccess having confirmed that result is a
             // RequestState.Success.
             val service=(result as RequestState.Success<Service>).data
@@ -73,7 +73,7 @@ class ServiceViewModel(
         // stored device token filled in. A non-empty value is always sent as given.
         val device=m["deviceToken"]?.toString() ?: ""
         if (device.isEmpty()){
-            val value=prefStore.deviceTokenFlow().r()
+            val value=prefStore.fcmTokenFlow.first()
             requestMap["deviceToken"]=value
         }
         return repo.submit(endpoint,requestMap.toMap())
