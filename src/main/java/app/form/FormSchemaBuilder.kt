@@ -3,7 +3,7 @@ package app.form
 import app.convert.toDoubleOrNull
 import app.convert.toLongOrNull
 import app.util.DateFormatter
-import app.util.MapHelper
+import app.util.MapUtils
 import com.alsavel.model.FieldType
 import com.alsavel.model.OptionItem
 import com.alsavel.model.Schema
@@ -22,7 +22,7 @@ object FormSchemaBuilder {
         filter: (Schema) -> Boolean = { false }
     ): LinkedHashMap<String, Schema> {
         // A null map of submitted fields is handled like an empty one.
-        val safeSubmitted: Map<String, Any?> = MapHelper.copyOf(submittedFields ?: emptyMap())
+        val safeSubmitted: Map<String, Any?> = MapUtils.copyOf(submittedFields ?: emptyMap())
 
         val value: LinkedHashMap<String, Schema> = try {
             // toMutableMap returns a LinkedHashMap, so the cast holds and the schema order is
@@ -41,7 +41,7 @@ object FormSchemaBuilder {
             fieldsSchema
         }
 
-        return MapHelper.toLinkedMap(value)
+        return MapUtils.toLinkedHashMap(value)
     }
 
 
@@ -117,7 +117,7 @@ object FormSchemaBuilder {
                 }
 
                 cells += innerField.uuid to TableCell(
-                    checked = false,
+                    isSelected = false,
                     index = rowIndex,
                     value = innerValue.toString(),
                     uuid = innerField.uuid
@@ -132,18 +132,18 @@ object FormSchemaBuilder {
         cells.groupBy({ it.first }, { it.second })
             .forEach { (uuid, columnCells) ->
                 columns += TableColumn(
-                    label = field.schema[uuid]?.label.orEmpty(),
+                    header = field.schema[uuid]?.label.orEmpty(),
                     postfix = field.schema[uuid]?.postfix.orEmpty(),
-                    cells = columnCells,
+                    values = columnCells,
                     uuid = uuid
                 )
             }
 
         return TableData(
-            label = field.label,
+            tableTitle = field.label,
             columns = columns,
-            checkbox = hasCheckboxAction,
-            actions = actions ?: ArrayList(),
+            hasCheckBox = hasCheckboxAction,
+            actions = (actions ?: ArrayList()) as ArrayList<Map<String, Any>>,
             sum = field.render.sum
         )
     }
@@ -258,7 +258,7 @@ object FormSchemaBuilder {
         val out = ArrayList<Pair<String, Schema>>()
 
         workingSchema.forEach { (uuid, schemaOriginal) ->
-            val (resolvedType) = FieldTypeResolver.resolve(schemaOriginal)
+            val (resolvedType) = FieldTypeMapper.resolve(schemaOriginal)
 
             val seed = resolveFieldSeed(uuid, schemaOriginal, submittedFields)
 
@@ -279,7 +279,7 @@ object FormSchemaBuilder {
                         formData = formData,
                         isFHReadOnly = isFHReadOnly
                     )
-                    schemaOriginal.copy(userInputs = arrayListOf<Any>(table))
+                    schemaOriginal.copy(userInputs = arrayListOf<Any?>(table))
                 }
 
                 FieldType.Array -> {
@@ -299,12 +299,12 @@ object FormSchemaBuilder {
                         submittedFields = submittedFields,
                         uuid = uuid
                     )
-                    schemaOriginal.copy(userInputs = selected?.let { arrayListOf<Any>(it) })
+                    schemaOriginal.copy(userInputs = selected?.let { arrayListOf<Any?>(it) })
                 }
 
                 else -> {
                     val primitive = resolvePrimitive(resolvedType, seed, schemaOriginal)
-                    schemaOriginal.copy(userInputs = primitive?.let { ArrayList<Any>().apply { add(it) } })
+                    schemaOriginal.copy(userInputs = primitive?.let { ArrayList<Any?>().apply { add(it) } })
                 }
             }
 

@@ -82,8 +82,8 @@ object SchemaFieldFormatter {
             .filterValues { !fieldFilter(it) }
         return filteredFields.map { (fieldKey, schema) ->
                 val fieldValue = if (schema.disableDefaultValue) null else data[fieldKey] ?: schema.defaultValue
-                val normalizedSchema = FieldTypeResolver.resolve(schema)
-                val transformed = when (normalizedSchema.type) {
+                val normalizedSchema = FieldTypeMapper.resolve(schema)
+                val transformed = when (normalizedSchema.first) {
                     // Unknown types show nothing, and Password keeps the schema unchanged.
                     FieldType.Unknown -> schema.copy(userInputs = null)
 
@@ -197,9 +197,9 @@ object SchemaFieldFormatter {
             val schema = fieldsSchema?.get(fieldKey) ?: continue
             if (schema.label.isEmpty()) continue
 
-            val normalizedSchema = FieldTypeResolver.resolve(schema)
+            val normalizedSchema = FieldTypeMapper.resolve(schema)
 
-            when (normalizedSchema.type) {
+            when (normalizedSchema.first) {
 
                 FieldType.TextArea,
                 FieldType.Text -> {

@@ -103,11 +103,12 @@ class FormRemoteDataSource @JvmOverloads constructor(
     suspend fun getOrderByID(
         url: String,
         filter: String,
-    ): RequestState<Map<String, Any?>?> = request {
+    ): RequestState<Map<String, Any?>> = request {
+        // An empty body is an order with nothing in it, not an error.
         service.findDocument(
             url,
             filter
-        )
+        ).orEmpty()
     }
 
     suspend fun getServiceSchema(url: String): RequestState<Service> =

@@ -92,7 +92,7 @@ class UseCases @JvmOverloads constructor(
     class GetOrderUseCase(
         private val repository: FormRemoteDataSource,
         override val scope: CoroutineScope,
-    ) : UseCase.WithParams<GetOrderUseCase.Params, Map<String, Any?>?> {
+    ) : UseCase.WithParams<GetOrderUseCase.Params, Map<String, Any?>> {
 
         data class Params(val slug: String, val orderId: String)
 

@@ -5,5 +5,5 @@ object MapUtils {
     /** A copy that keeps the order of the entries. */
     fun <K, V> copyOf(map: Map<K, V>): LinkedHashMap<K, V> = LinkedHashMap(map)
 
-    fun <K, V> toLinkedHashMap(entries: Iterable<Pair<K, V>>): LinkedHashMap<K, V> = entries.toMap(LinkedHashMap())
+    fun <K, V> toLinkedHashMap(map: Map<K, V>): LinkedHashMap<K, V> = LinkedHashMap(map)
 }

@@ -28,13 +28,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.livedata.SingleLiveEvent
-import network.RequestState
-import network.isSuccess
+import state.RequestState
+import state.dataOrNull
+import state.isSuccess
 import app.remote.UseCases.GetDocumentUseCase
 import app.remote.UseCases.GetOrderUseCase
 import app.remote.UseCases.GetServiceUseCase
-import repository.LocalRepository
-import util.formatDate
+import local.LocalRepository
+import app.util.DateFormatter.formatDate
 import util.getCycles
 import util.getDocumentItems
 import util.getHistoryEntries
@@ -98,7 +99,7 @@ class HistoryViewModel(
      */
     init {
         viewModelScope.launch(Scope) {
-            setService(localRepo.getCachedService())
+            setService(localRepo.getService())
         }
     }
 
@@ -112,7 +113,7 @@ class HistoryViewModel(
      **/
     val fieldSchema = selectedOrder.combine(appConfig) { selectedOrder, config ->
         service?.activities?.firstOrNull()?.steps?.firstOrNull()
-            ?.let { SchemaFieldFormatter.filterFields(it, selectedOrder, config) }
+            ?.let { with(SchemaFieldFormatter) { it.filterFields(selectedOrder, config) } }
             ?.filterValues { !it.userInputs.isNullOrEmpty() } as? LinkedHashMap<String, Schema>
     }.stateIn(viewModelScope, SharingStarted.Eagerly, linkedMapOf())
 
@@ -139,7 +140,8 @@ class HistoryViewModel(
             _result.postValue(RequestState.Idle)
             _loading.postValue(true)
 
-            when (val result = getOrderByIdUseCase(GetOrderUseCase.Params(slug, orderID))) {
+            val result = getOrderByIdUseCase(GetOrderUseCase.Params(slug, orderID))
+            when (result) {
                 RequestState.Idle -> {}
 
                 is RequestState.Failure
@@ -242,13 +244,12 @@ class HistoryViewModel(
                     else mapOf("actionDetails" to data["data"].toString()))
                         ?.run { if (!selectedLabels.isNullOrEmpty()) plus("selectedLabels" to selectedLabels) else this }
                         ?.run {
-                            SchemaFieldFormatter.appendFieldsToHistory(
-                                this,
+                            with(SchemaFieldFormatter) { appendFieldsToHistory(
                                 activity?.steps?.firstOrNull()?.fieldsSchema,
                                 appConfig,
                                 outer,
                                 node
-                            )
+                            ) }
                         }
                 }
             }

@@ -5,9 +5,12 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/** An uploaded file as the server keeps it: where it is served from, its name and type. */
+/**
+ * An uploaded file as the server keeps it: where it is served from, its name and type. A file
+ * field's value holds these, and the upload calls answer with one.
+ */
 @Keep
-data class FileUploadResponse(
+data class FileUploadServerBody(
     @SerializedName("url") val url: String = "",
     @SerializedName("fileName") val fileName: String = "",
     @SerializedName("fileType") val fileType: String = "",
@@ -22,11 +25,14 @@ data class FileUploadResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FileUploadResponse> = object : Parcelable.Creator<FileUploadResponse> {
+        val CREATOR: Parcelable.Creator<FileUploadServerBody> = object : Parcelable.Creator<FileUploadServerBody> {
             override fun createFromParcel(parcel: Parcel) =
-                FileUploadResponse(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
+                FileUploadServerBody(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
-            override fun newArray(size: Int): Array<FileUploadResponse?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<FileUploadServerBody?> = arrayOfNulls(size)
         }
     }
 }
+
+/** What the upload calls answer: the uploaded file. */
+typealias FileUploadResponse = FileUploadServerBody
