@@ -67,6 +67,28 @@ public interface ReceiverService extends IInterface {
             }
         }
 
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Receives what ReceiverProxy.sendBundle sends: the token, the 1/0 flag and the bundle,
+         * and answers with sendBundle's result.
+         */
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface("com.facebook.ppml.receiver.IReceiverService");
+            Bundle info = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+            int result = sendBundle(info);
+            reply.writeNoException();
+            reply.writeInt(result);
+            return true;
+        }
+
         public static ReceiverService getDefaultImpl() {
             return ReceiverProxy.sDefaultImpl;
         }

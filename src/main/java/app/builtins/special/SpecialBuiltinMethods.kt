@@ -1,28 +1,28 @@
 package app.builtins.special
 
-import ac.d
-import app.builtins.base.isBuiltinOverride
-import app.builtins.signature.SignatureUtils
-import app.builtins.special.z_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import tb.f_2
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden
 
 /**
  * Acceso a generic signatures para funciones builtin.
  */
-object SpecialBuiltinMethods : z_2() {
+object SpecialBuiltinMethods : SpecialGenericSignatures() {
 
-    fun getSpecialSignature(functionDescriptor: FunctionDescriptor): f_2? {
+    fun getSpecialSignature(functionDescriptor: FunctionDescriptor): Name? {
         // Returns null when no JVM descriptor can be computed, and also when the descriptor has no
         // entry.
-        return specialSignatures[SignatureUtils.computeJvmDescriptor(functionDescriptor) ?: return null]
+        return Companion.getSIGNATURE_TO_JVM_REPRESENTATION_NAME()[computeJvmSignature(functionDescriptor) ?: return null]
     }
 
     fun isSpecialFunction(functionDescriptor: FunctionDescriptor): Boolean {
         // The map lookup runs only for builtin overrides.
-        return functionDescriptor.isBuiltinOverride() && functionDescriptor.d(false) {
-            specialSignatures.containsKey(
-                SignatureUtils.computeJvmDescriptor(functionDescriptor)
+        return KotlinBuiltIns.isBuiltIn(functionDescriptor) && firstOverridden(functionDescriptor, false) {
+            Companion.getSIGNATURE_TO_JVM_REPRESENTATION_NAME().containsKey(
+                computeJvmSignature(functionDescriptor)
             )
         } != null
     }
@@ -32,6 +32,6 @@ object SpecialBuiltinMethods : z_2() {
      */
     fun FunctionDescriptor.isRemoveAtFunction(): Boolean {
         return this.name.asString() == "removeAt" &&
-                (SignatureUtils.computeJvmDescriptor(this) == removeAtName.asString())
+                (computeJvmSignature(this) == Companion.getREMOVE_AT_NAME_AND_SIGNATURE().signature)
     }
 }
