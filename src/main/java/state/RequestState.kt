@@ -26,6 +26,9 @@ sealed class RequestState<out T> {
 
 fun RequestState<*>.isSuccess() = this is RequestState.Success
 
+/** The Failure, null for any other state. */
+val RequestState<*>.failure: RequestState.Failure? get() = this as? RequestState.Failure
+
 /** The data of a Success, null for any other state. */
 val <T> RequestState<T>.dataOrNull: T? get() = (this as? RequestState.Success<T>)?.data
 

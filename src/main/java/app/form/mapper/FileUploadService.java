@@ -2,9 +2,9 @@ package app.form.mapper;
 
 import android.net.Uri;
 
-import com.alsavel.model.response.FileUploadResponse;
+import com.alsavel.model.response.FileUploadServerBody;
 
-import network.RequestState;
+import state.RequestState;
 
 /**
  * File steps a form needs: resolving a path, uploading to a url, converting to a local Uri and
@@ -21,7 +21,7 @@ public interface FileUploadService {
             String fileName,
             String authority,
             Uri file,
-            x9.d_2<? super RequestState<FileUploadResponse>> $completion
+            x9.d_2<? super RequestState<FileUploadServerBody>> $completion
     );
 
     //To Local Format --------------------------------------------

@@ -18,6 +18,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import state.RequestState
+import state.dataOrNull
 import state.failure
 import state.isSuccess
 import java.util.Locale
@@ -32,8 +33,8 @@ class FileUploaderImpl(
 
     private suspend fun getConfig(): Config {
         val result = appConfigLocallyUseCase.execute()
-        return if (result.isSuccess && result.data != null) {
-            result.data!!
+        return if (result.isSuccess() && result.dataOrNull != null) {
+            result.dataOrNull!!
         } else {
             Config.DEFAULT
         }
@@ -60,7 +61,7 @@ class FileUploaderImpl(
 
         // On success the result is the policy's data, not anything parsed from the upload
         // response.
-        return if (result.isSuccess) {
+        return if (result.isSuccess()) {
             policeResponse.data.copy()
             RequestState.Success(policeResponse.data)
         } else {
@@ -75,8 +76,8 @@ class FileUploaderImpl(
         label: String,
         uri: Uri
     ): RequestState<FileUploadResponse> {
-        val file = uri.getFile(activity)
-        val contentType = uri.getMimeType(activity) ?: ""
+        val file = UriUtils.getFile(uri, activity)
+        val contentType = UriUtils.getMimeType(uri, activity) ?: ""
         val policyResult = createPolicyUseCase.execute(
             UseCases.PostPoliceUseCase.Params(
                 nodeId,
@@ -86,11 +87,11 @@ class FileUploaderImpl(
                 contentType
             )
         )
-        if (!policyResult.isSuccess || policyResult.data == null) {
+        if (!policyResult.isSuccess() || policyResult.dataOrNull == null) {
             val failure = policyResult.failure
             return RequestState.Failure(failure?.exception, failure?.errorBody)
         }
-        val policyData = policyResult.data!!
+        val policyData = policyResult.dataOrNull!!
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // Every policy field must be sent unchanged before the file, because a POST policy upload
         // expects the file as the last form field.
@@ -106,7 +107,7 @@ class FileUploaderImpl(
         return uploadMultiPart(policyData, fields)
     }
 
-    override suspend fun upload(
+    override suspend fun uploadFile(
         node: String,
         instance: String,
         label: String,
@@ -120,7 +121,7 @@ class FileUploaderImpl(
         }
 
         // Throws if encoding returns null. An unknown MIME type is sent as the text "null".
-        val encoded = encodeToBase64(activity, uri)!!
+        val encoded = FileBase64Encoder.encodeToBase64(activity, uri)!!
 
         val params = UseCases.UploadFileUseCase.Params(
             node, instance, label,
@@ -132,7 +133,7 @@ class FileUploaderImpl(
     }
 
     override fun isSupportedFile(uri: Uri, maxAllowedLength: String): Boolean {
-        val file = uri.getFile(activity)
+        val file = UriUtils.getFile(uri, activity)
         // Integer division truncates, so a 1,048,999-byte file counts as 1024 KB and passes a
         // limit of "1".
         val kb = file.length() / 1024
@@ -141,8 +142,8 @@ class FileUploaderImpl(
         return kb <= (maxAllowedLength.toIntOrNull() ?: 1) * 1024L
     }
 
-    override suspend fun resize(uri: Uri): Uri {
-        val file = uri.getFile(activity)
+    override suspend fun toLocalUri(uri: Uri): Uri {
+        val file = UriUtils.getFile(uri, activity)
         val extension = file.extension.lowercase(Locale.getDefault())
 
         // Only JPEG and PNG are compressed; any other file keeps its original Uri.
@@ -168,7 +169,7 @@ class FileUploaderImpl(
         return Uri.fromFile(compressedFile)
     }
 
-    override suspend fun getFileName(uri: Uri, label: String): String {
-        return encodeToBase64(activity, uri)!!
+    override suspend fun resolveFilePath(uri: Uri, label: String): String {
+        return FileBase64Encoder.encodeToBase64(activity, uri)!!
     }
 }
