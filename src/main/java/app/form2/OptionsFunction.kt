@@ -7,7 +7,7 @@ import app.form.FormRepository
  * Wraps FormRepository.getOptions as a suspend function of the request.
  */
 internal class OptionsFunction(
-    private val receiver: FormRepository,
+    private val receiver: FormRepository<*>,
 ) : suspend (FieldHandlerRequest) -> Any? {
 
     override suspend fun invoke(request: FieldHandlerRequest): Any? =

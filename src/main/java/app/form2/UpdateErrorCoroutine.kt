@@ -1,6 +1,6 @@
 package app.form2
 
-import app.form.mapper.localizeError
+import app.form.mapper.ErrorMessages
 import com.alsavel.model.findField
 import com.alsavel.model.get
 import com.alsavel.model.label
@@ -13,7 +13,7 @@ internal fun updateError(
 ) {
     // An empty name means a form-level error, shown through the view model rather than on a field.
     if (name.isEmpty()) {
-        viewModel.setErrorMessage(errorMessage?.localizeError())
+        viewModel.setErrorMessage(errorMessage?.let { ErrorMessages.localizeError(it, "") })
         return
     }
 
@@ -26,7 +26,7 @@ internal fun updateError(
     step.set(
         name,
         step.findField(name).copy(
-            errorMessage = errorMessage?.localizeError(label),
+            error = errorMessage?.let { ErrorMessages.localizeError(it, label) },
             userInputs = userInputs
         )
     )

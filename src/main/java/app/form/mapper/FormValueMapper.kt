@@ -7,7 +7,8 @@ import com.alsavel.model.TableData
 import com.alsavel.model.response.FileUploadServerBody
 import com.alsavel.model.types.ResponseType
 import com.alsavel.model.types.UniformType
-import util.format
+import app.convert.toLongOrNull
+import app.util.DateFormatter.format
 
 /**
  * Keys containing ".$" are dropped, fields whose schema is ignored or not visible are skipped, and
@@ -18,7 +19,7 @@ fun toValueMap(step: Step): Map<String, Any?> {
     val result = mutableMapOf<String, Any?>()
     return step.fieldsSchema
         .filterValues { !it.ignored }
-        .filter { (_, schema) -> isVisible(schema = schema, step = step) }
+        .filter { (_, schema) -> SchemaUtils.isVisible(schema, step, emptyMap<String, Any?>()) }
         .filterNot { (key, _) -> key.contains(".$") }
         .mapNotNull { entry ->
             when {

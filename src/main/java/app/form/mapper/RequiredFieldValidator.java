@@ -23,7 +23,7 @@ public final  class RequiredFieldValidator {
      * The map of field uuid to message is delivered through the completion.
      */
     public final Object collectRequiredFields(Step step, x9.d_2<? super Map<String, String>> $completion) {
-        return createCollector().execute(step, $completion);
+        return createCollector().invoke(step, $completion);
     }
 
 }

@@ -23,7 +23,7 @@ public final class RequiredFieldsCollector extends IOUseCase {
     }
 
     @Override
-    protected x9.g_2 coroutineContext() {
+    protected x9.g_2 getCoroutineContext() {
         return this.coroutineContext;
     }
 

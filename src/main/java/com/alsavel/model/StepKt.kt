@@ -1,3 +1,5 @@
+@file:JvmName("StepKt")
+
 package com.alsavel.model
 
 /**
