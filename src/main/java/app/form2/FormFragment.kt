@@ -10,11 +10,10 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.form.FormRepository
-import app.form.R
 import app.form.databinding.FormBinding
-import app.remote.RemoteResult
-import app.state.RequestState
 import app.util.observe
+import com.alsavel.emergency.R
+import state.RequestState
 import com.alsavel.model.core.ApiResponse
 import kotlinx.coroutines.runBlocking
 import theme.AppTheme
@@ -31,14 +30,14 @@ abstract class FormFragment<T : ApiResponse> : Fragment(R.layout.form) {
      */
     private val requireBinding get() = binding!!
 
-    abstract val repository: FormRepository
+    abstract val repository: FormRepository<T>
 
     abstract suspend fun loadLabel(): String
 
     abstract fun handleOnBackPressed()
 
     private fun initViews() {
-        applyLightStatusBar()
+        WindowStyleKt.applyLightStatusBar(this)
         // Registered with viewLifecycleOwner so the callback is dropped when the view is destroyed
         // and added again with a new view.
         requireActivity()
@@ -78,8 +77,9 @@ abstract class FormFragment<T : ApiResponse> : Fragment(R.layout.form) {
         initViews()
         viewModel.loadService()
         observe(viewModel.submitResult) {
-            if (it?.take() is RequestState.Failure) {
-                repository.saveResult((it as RemoteResult.Success<T>).data)
+            val result = it?.take()
+            if (result is RequestState.Success) {
+                repository.handleSubmitResult(result.data)
             }
         }
         // Compose content is attached to the ComposeView inside the inflated form layout.

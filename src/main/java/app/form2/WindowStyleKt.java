@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.R;
+import com.alsavel.emergency.R;
 
 import fa.Intrinsics;
 

@@ -1,11 +1,12 @@
 package app.formscreen
 
 import android.content.Context
-import app.fields.FieldValuesBuilder
-import app.repository.FormRepository
-import app.request.RequestState
-import app.request.isSuccess
-import app.schema.toSchema
+import app.form.FormRepository
+import app.form.FormSchemaBuilder
+import schema.SchemaParser
+import state.RequestState
+import state.dataOrNull
+import state.isSuccess
 import app.form.mapper.FileUploadService
 import app.form.mapper.FileUploaderImpl
 import com.alsavel.model.FormState
@@ -26,7 +27,7 @@ class FormServiceLoader(
     private val context: Context,
 ) : FormRepository<SubmitResponse> {
     override suspend fun submit(service: String, data: Map<String, Any?>): RequestState<SubmitResponse> {
-        val resp = model.submitForm(service, data)
+        val resp = model.submit(service, data)
         // A successful emergency request also passes the applicant's details on to the view model
         if (service == "EMERG" && resp.isSuccess()) {
             sendFormFields(data)
@@ -34,10 +35,10 @@ class FormServiceLoader(
         return resp
     }
 
-    override suspend fun handleFieldRequest(fieldRequest: FieldHandlerRequest): RequestState<Map<String?, Any?>> =
-        model.handleField(state.slug, fieldRequest)
+    override suspend fun getOptions(request: FieldHandlerRequest): RequestState<List<OptionItem>> =
+        model.fetchOptions(state.slug, request)
 
-    override fun validateResult(result: SubmitResponse) {
+    override fun handleSubmitResult(result: SubmitResponse) {
     }
 
     override suspend fun getStep(): Step? {
@@ -46,43 +47,47 @@ class FormServiceLoader(
         // the first activity, else a step built from the service schema (an empty map when there
         // is none).
         val step = serviceDetails?.activities?.find { it.activityId == state.activityId }?.steps?.firstOrNull()
-            ?.copy(activityId = state.activityId) ?: serviceDetails?.activities?.firstOrNull()?.steps?.firstOrNull()
+            ?.copy(activityID = state.activityId) ?: serviceDetails?.activities?.firstOrNull()?.steps?.firstOrNull()
         val newStep = step
             ?: Step(
-                fields = toSchema(serviceDetails?.schema ?: mutableMapOf()),
+                fieldsSchema = SchemaParser.parse(serviceDetails?.schema ?: mutableMapOf()),
             )
         val submitResponse = state.submitResponse ?: SubmitResponse()
         // Waits for the first config emission; a null config falls back to Config.DEFAULT.
-        val config = model.configFlow().first()
-        val fieldsValues =
-            FieldValuesBuilder.buildFieldValues(
-                newStep,
+        val config = model.appConfig.first()
+        val fieldsValues = with(FormSchemaBuilder) {
+            newStep.resolveFields(
                 state.order,
                 submitResponse,
                 config ?: Config.DEFAULT,
             )
+        }
         // The order's own "id" entry wins over state.orderId.
         val mainOrder = state.order["id"] ?: state.orderId
         // activityId is taken from state even when a fallback step was chosen.
-        return newStep.copy(fields = fieldsValues, id = mainOrder.toString(), activityId = state.activityId)
+        return newStep.copy(fieldsSchema = fieldsValues, orderID = mainOrder.toString(), activityID = state.activityId)
     }
 
-    override fun isEditMode(): Boolean = state.isEdit()
+    override fun isEditMode(): Boolean = state.isEdit
 
-    override suspend fun fetchSchema() = model.fetchSchema(state.slug)
+    suspend fun fetchSchema() = model.loadService(state.slug)
 
-    override fun createFormDataSource(): FileUploadService =
+    override fun fileUploadService(): FileUploadService =
         FileUploaderImpl(
             context,
-            model.uploadApi(),
-            model.uploadStorage(),
-            model.uploadSession(),
-            model.uploadSettings(),
+            model.uploadFileUseCase,
+            model.createPolicyUseCase,
+            model.appConfigLocallyUseCase,
+            model.multiPartUploadUseCase,
         )
 
-    override suspend fun getService() = model.loadService()
+    override suspend fun getService() = model.loadService(state.slug).dataOrNull
 
-    override suspend fun getConfig() = model.loadConfig()
+    override suspend fun getServiceAsResult() = model.loadService(state.slug)
+
+    override suspend fun getUserEmergencyData(): Map<String, OptionItem> = model.getLocalOptions()
+
+    suspend fun getConfig() = model.appConfig.first()
 
     private suspend fun sendFormFields(data: Map<String, Any?>) {
         // Each value is wrapped in an OptionItem; keys missing from data, or holding non-String
@@ -100,7 +105,7 @@ class FormServiceLoader(
             "districtId" to OptionItem(value = data.getStringValue("districtId")),
             "clientBranchTechId" to OptionItem(value = data.getStringValue("clientBranchTechId")),
         )
-        model.saveUserInfo(payload)
+        model.saveOptions(LinkedHashMap(payload))
     }
 
     /**

@@ -4,11 +4,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import form.FormRepository
+import app.form.FormRepository
 import app.form.FormSchemaBuilder
 import app.form.mapper.FileUploadService
 import app.form.mapper.FileUploaderImpl
-import formscreen.FormScreenDirections
+import app.di2.DetailsStateDirections
 import formscreen.FormScreenFragment
 import app.remote.UseCases
 import schema.SchemaParser
@@ -55,7 +55,7 @@ class ServiceFormFragment : FormScreenFragment() {
         /**
          * This throws if MainViewModel has no current service.
          */
-        override suspend fun currentService() = mainViewModel.currentService()!!
+        override suspend fun getService() = mainViewModel.service!!
 
         override fun fileUploadService(): FileUploadService = FileUploaderImpl(
             this@ServiceFormFragment.requireActivity(),
@@ -68,42 +68,45 @@ class ServiceFormFragment : FormScreenFragment() {
          * Running on the lifecycleScope context plus IO ties the lookup to the fragment's
          * lifecycle while keeping it off the main thread.
          */
-        override suspend fun loadStep(): Step = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
-            val service = currentService()
+        override suspend fun getStep(): Step = withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
+            val service = getService()
             // 优先取当前 activity 的 step，否则取最后一个 activity 的 step，都没有时按 schema 新建
 
             val step =
                 (
                 service?.activities?.find { it.activityId == formState.activityId }
-                    ?.steps?.lastOrNull()?.copy(activityId = formState.activityId)
+                    ?.steps?.lastOrNull()?.copy(activityID = formState.activityId)
                     ?: service?.activities?.lastOrNull()?.steps?.lastOrNull()
                 )
             ?: Step(
-                fields = SchemaParser.parse(service?.schema ?: LinkedHashMap()),
+                fieldsSchema = SchemaParser.parse(service?.schema ?: LinkedHashMap()),
             )
             // The step number comes from order["id"], so an id of 42 gives "42" and a missing id
             // gives an empty string. A null activityId becomes an empty string, and this suspends
             // until appConfig emits its first Config.
             step.copy(
-                number = (formState.order["id"] ?: "").toString(),
-                activityId = formState.activityId.orEmpty(),
-                fields = FormSchemaBuilder.resolveFields(
-                    step,
+                orderID = (formState.order["id"] ?: "").toString(),
+                activityID = formState.activityId,
+                fieldsSchema = with(FormSchemaBuilder) { step.resolveFields(
                     formState.order,
-                    config = appConfig.first()
-                )
+                    appConfig = appConfig.first()
+                ) }
             )
         }
-        override suspend fun fetchData(): SubmitResponse? =
-            serviceViewModel.fetchData()
-        override suspend fun submit(slug: String, fields: Map<String, Any>) =
+        suspend fun fetchData(): SubmitResponse? =
+            formState.submitResponse
+        override suspend fun submit(slug: String, fields: Map<String, Any?>) =
             serviceViewModel.submit(slug, fields)
 
-        override suspend fun handleField(request: FieldHandlerRequest) =
-            serviceViewModel.handleField(formState.slug, request)
-        override fun isEdit(): Boolean = formState.isEdit
+        override suspend fun getOptions(request: FieldHandlerRequest) =
+            serviceViewModel.fetchOptions(formState.slug, request)
 
-        override suspend fun reset() {
+        override suspend fun getServiceAsResult() = serviceViewModel.loadService(formState.slug)
+
+        override suspend fun getUserEmergencyData() = serviceViewModel.getLocalOptions()
+        override fun isEditMode(): Boolean = formState.isEdit
+
+        suspend fun reset() {
             TODO("Not yet implemented")
         }
 
@@ -115,10 +118,10 @@ class ServiceFormFragment : FormScreenFragment() {
             result.cycles.size == 1 && result.cycles.first().skipRequestPage ->
                 Unit
             else -> findNavController().navigate(
-                FormScreenDirections.detailsFor(
+                DetailsStateDirections.Companion(null).toStateFragment(
                     DetailsState(
-                        serviceSlug = result.serviceSlug,
-                        requestId = result.ID,
+                        slug = result.serviceSlug,
+                        ID = result.ID,
                     )
                 )
             )
@@ -132,7 +135,7 @@ class ServiceFormFragment : FormScreenFragment() {
     /**
      * A new loader is created just to read the label.
      */
-    override suspend fun title(): String = createRepository().currentService()?.labelTranslated.orEmpty()
+    override suspend fun title(): String = createRepository().getService()?.labelTranslated.orEmpty()
 
     companion object {
         const val KEY_SLUG = "com.alsavel.ncedc.SLUG_KEY"
