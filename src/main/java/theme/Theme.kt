@@ -21,3 +21,27 @@ private val colors = lightColors(
 /** Material theming with the app's colours. */
 @Composable
 fun Theme(content: @Composable () -> Unit) = MaterialTheme(colors = colors, content = content)
+
+/**
+ * The screens' named colours. Kotlin reads them as Color; the Java composables read them as the
+ * packed values that Compose passes for a Color.
+ */
+object ColorPalette {
+    val onSurface = Color(0xFFEAF4F0)
+    val onBackground = Color(0xFFFFFFFF)
+    private val background = Color(0xFFF5F5F5)
+    private val hint = Color(0xFF8A8A8A)
+    private val title = Color(0xFF1F1F1F)
+    private val input = Color(0xFFF0F0F0)
+
+    @JvmStatic fun getOnSurface() = title.value.toLong()
+    @JvmStatic fun getBackground() = background.value.toLong()
+    @JvmStatic fun getOnPrimary() = primary.value.toLong()
+    @JvmStatic fun getOnSecondary() = onBackground.value.toLong()
+    @JvmStatic fun getHint() = hint.value.toLong()
+    @JvmStatic fun getSurface() = title.value.toLong()
+    @JvmStatic fun titleText() = title.value.toLong()
+    @JvmStatic fun inputBackground() = input.value.toLong()
+    @JvmStatic fun inputIndicator() = primary.value.toLong()
+    @JvmStatic fun buttonBackground() = primary.value.toLong()
+}

@@ -7,8 +7,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.dialog.DialogKt;
-import app.state.DialogState;
-import app.theme.ThemeColors;
+import state.DialogState;
+import theme.ColorPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,12 +40,12 @@ public final class UpdateDialogKt {
         // Skipping happens only when the masked value is exactly 18 (2 | 16), meaning both
         // parameters are unchanged and bit 0 is clear, and the composer also permits skipping.
         if ((dirty & 91) != 18 || !composerStartRestartGroup.getSkipping()) {
-            long surface = ThemeColors.getSurface();
+            long surface = ColorPalette.getSurface();
             // The title style uses the surface color at 18sp; the button style built below uses
             // the same color at 16sp.
             TextStyle textStyle = new TextStyle(surface, TextUnitKt.getSp(18), FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null);
             int flags = dirty;
-            DialogKt.showActionsDialog$default(dialogState, "يوجد تحديث", "يحتاج التطبيق إلى تحديث", textStyle, null, "الذهاب إلى المتجر", new TextStyle(ThemeColors.getSurface(), TextUnitKt.getSp(16), FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null), null, false, false, onConfirm, null, null, composerStartRestartGroup, (dirty & 14) | 906166704 | DialogState.$stable, (flags >> 3) & 14, 6288);
+            DialogKt.ConfirmDialog(dialogState, "يوجد تحديث", "يحتاج التطبيق إلى تحديث", textStyle, null, "الذهاب إلى المتجر", new TextStyle(ColorPalette.getSurface(), TextUnitKt.getSp(16), FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null), null, false, false, onConfirm, null, null, composerStartRestartGroup, (dirty & 14) | 906166704 | DialogState.$stable, (flags >> 3) & 14, 6288);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

@@ -2,7 +2,8 @@ package app.nav.home
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -13,8 +14,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.core.AppSettings
-import app.nav.Routes
-import app.update.dialog.ShowUpdateDialog
+import app.nav.Screen
+import app.update.UpdateDialogKt
 import app.update.rememberUpdateDialogState
 import com.alsavel.model.FormState
 import com.alsavel.ncedc.MainViewModel
@@ -27,14 +28,14 @@ fun NavGraphBuilder.addHome(
   modifier: Modifier = Modifier,
   mainViewModel: MainViewModel
 ) {
-  composable(Routes.Home()) {
-    val backStack = navController.backQueue
+  composable(Screen.Home.route) {
+    val backStack = navController.currentBackStack.value
     val backStackStr = backStack.joinToString { "${it.destination.route}" }
     // rememberSaveable keeps the chosen form across configuration changes and process recreation,
     // so FormState must be storable in a Bundle.
     val formState = rememberSaveable { mutableStateOf(FormState.EMPTY) }
-    val entries by mainViewModel.unsyncedCount().collectAsState(0)
-    val update by mainViewModel.updateAvailable().collectAsState(false)
+    val entries by mainViewModel.notificationsCount.observeAsState(0)
+    val update by mainViewModel.showUpdate.observeAsState(false)
     val updateDialogState = rememberUpdateDialogState()
     val ctx = LocalContext.current
     // Keyed on the flag, so it reruns only when the value changes. It only ever shows the dialog
@@ -60,37 +61,35 @@ fun NavGraphBuilder.addHome(
             )
           )
         },
-      unsyncedCount = entries,
-      onNewProject = {
+      openEMACForm = {
         formState.value = it
         navController.saveFormState(formState.value)
       },
-      onProjectSelect = {
-        if (it.isNotEmpty()) navController.navigate(Routes.Entry(UUID = it, state = "EMERG"))
+      showComplaint = {
+        if (it.isNotEmpty()) navController.navigate(Screen.Details.createRoute(it, "EMERG"))
       },
-      onShowSettings = {
-        mainViewModel.onOpenSettings()
-        navController.navigate(Routes.Settings())
+      openNotifications = {
+        mainViewModel.resetNotificationsCount()
+        navController.navigate(Screen.Notifications.route)
       }
     )
-    updateDialogState.ShowUpdateDialog(
-      onDownload = {
+    UpdateDialogKt.ShowUpdateDialog(updateDialogState, {
         AppSettings.open(ctx)
-      }
+      }, currentComposer, 0
     )
   }
 }
 
 /**
- * The value is set before navigating back so the previous screen finds it under "formState". With
- * no previous entry nothing is stored, but navigation still runs.
+ * The value is set on the home entry before opening the form, which finds it there, as the entry
+ * below its own, under "formState".
  */
 private fun NavController.saveFormState(state: FormState) {
-  previousBackStackEntry
+  currentBackStackEntry
     ?.savedStateHandle
     ?.set(
       "formState",
       state
     )
-  navigate(Routes.Back())
+  navigate(Screen.Form.route)
 }

@@ -215,8 +215,8 @@ public final class ComplaintInputKt {
             }
             restartComposer.M();
             l_2 onComplaintChange = (l_2) rememberedOnChange;
-            ComplaintInputLambdas lambdas = ComplaintInputLambdas.INSTANCE;
-            ea.p_2<i0.i_2, Integer, u_2> placeholder = lambdas.placeholder();
+            InquiryComposables lambdas = InquiryComposables.INSTANCE;
+            ea.p_2<i0.i_2, Integer, u_2> placeholder = lambdas.getLambda1();
             o0_2 buttonState = complaintState;
             i1_2.b(complaintText, onComplaintChange, inputModifier, false, false, null, null, placeholder, null, null, false, null, null, null, false, 0, null, inputShape,
                     inputColors, restartComposer, 0, 0, 130936);
@@ -256,7 +256,7 @@ public final class ComplaintInputKt {
             }
             restartComposer.M();
             // hasComplaint is passed as the enabled flag.
-            c0.g_2.a((ea.a_2) rememberedOnClick, buttonModifier, hasComplaint, null, null, buttonShape, null, buttonColors, null, lambdas.buttonContent(), restartComposer, 48, 344);
+            c0.g_2.a((ea.a_2) rememberedOnClick, buttonModifier, hasComplaint, null, null, buttonShape, null, buttonColors, null, lambdas.getLambda2(), restartComposer, 48, 344);
             restartComposer.M();
             restartComposer.M();
             restartComposer.N();

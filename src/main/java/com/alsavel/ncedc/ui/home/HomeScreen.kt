@@ -21,6 +21,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,7 +32,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.openCustomTab
+import app.core.CustomTabsLauncherKt.openCustomTab
+import app.core.ServerAddress
 import com.alsavel.emergency.R
 import com.alsavel.model.CycleStatus
 import com.alsavel.model.FormState
@@ -84,13 +86,13 @@ fun HomeContent(
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     ModalBottomSheetLayout(
         sheetContent = {
-            ComplaintInput(
-                onSubmit = { text ->
+            ComplaintInputKt.ComplaintInput(
+                Modifier, { text ->
                     if (text.isNotEmpty()) {
                         // hide() and show() suspend while they animate, so they run in this scope,
                         // which is cancelled when HomeContent leaves the composition.
@@ -99,7 +101,7 @@ fun HomeContent(
                         }
                     }
                     onAction(HomeNavigationEvent.OpenOrderDetails(text))
-                }
+                }, currentComposer, 0, 0
             )
         },
         modifier = modifier.fillMaxSize(),
@@ -115,10 +117,10 @@ fun HomeContent(
             HomeHeader(
                 iconRes = iconRes,
                 onClick = {
-                    onAction(HomeNavigationEvent.OpenInquiry)
+                    onAction(HomeNavigationEvent.OpenNewComplaint.INSTANCE)
                 }
             )
-            NotificationsButton { onAction(HomeNavigationEvent.OpenNewComplaint) }
+            NotificationsButton { onAction(HomeNavigationEvent.OpenInquiry.INSTANCE) }
             ActionItemCard(
                 iconRes = R.drawable.ic_quiry_complaint,
                 title = stringResource(id = R.string.show_complain),
@@ -128,7 +130,7 @@ fun HomeContent(
             ActionItemCard(
                 iconRes = R.drawable.ic_instructions,
                 title = instructions,
-                onClick = { onAction(HomeNavigationEvent.OpenHistory) }
+                onClick = { onAction(HomeNavigationEvent.OpenHistory.INSTANCE) }
             )
         }
     }
@@ -145,13 +147,13 @@ fun HomeScreen(
     // Built again on every recomposition with fixed values, so every OpenNewComplaint opens the
     // form with the same id, category and status.
     val formState = FormState(
-        id = "kkfjppn1",
-        name = "جاري العمل على البلاغ",
-        category = "EMERG",
-        subtitle = "خدمة الأعطال والشكاوى",
-        isUrgent = false,
+        activityId = "kkfjppn1",
+        activityName = "جاري العمل على البلاغ",
+        slug = "EMERG",
+        serviceLabel = "خدمة الأعطال والشكاوى",
+        hideServiceTable = false,
         status = CycleStatus.NewSubmission,
-        isDraft = false
+        isEdit = false
     )
     // Read here because LocalContext can only be read during composition, not inside the
     // non-composable event callback below.
@@ -169,7 +171,7 @@ fun HomeScreen(
                 openNotifications()
             }
             is HomeNavigationEvent.OpenHistory -> {
-                openCustomTab(context, "https://eservices.example/FAQ")
+                openCustomTab(context, ServerAddress.of("https://eservices.example/FAQ"))
             }
         }
     }

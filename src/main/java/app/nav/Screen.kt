@@ -1,0 +1,17 @@
+package app.nav
+
+/** The routes of the Compose navigation graph. */
+sealed class Screen(val route: String) {
+    object Home : Screen("home")
+    object Form : Screen("form")
+    object Notifications : Screen("notifications")
+
+    /** The answer to a submission; nextRoute is optional. */
+    object Confirmation : Screen("confirmation/{slug}/{ID}?nextRoute={nextRoute}") {
+        fun createRoute(slug: String, id: String) = "confirmation/$slug/$id"
+    }
+
+    object Details : Screen("details/{id}/{slug}") {
+        fun createRoute(id: String, slug: String) = "details/$id/$slug"
+    }
+}
