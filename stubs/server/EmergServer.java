@@ -87,10 +87,10 @@ public final class EmergServer {
             }
             Object body = method.equals("POST") && !path.equals("/api/Documents/bucket") ? Json.parse(readBody(exchange)) : null;
             Object answer;
-            if (path.equals("/api/misc/appData")) {
-                answer = appData();
-            } else if (inMaintenance()) {
+            if (inMaintenance()) {
                 throw new HttpError(418, "");
+            } else if (path.equals("/api/misc/appData")) {
+                answer = appData();
             } else if (path.equals("/api/dynamic_services/findOne")) {
                 answer = findService(Json.parse(query.getOrDefault("filter", "{}")));
             } else if (path.equals("/api/Documents/createPostPolicy")) {
