@@ -71,7 +71,8 @@ fun NavGraphBuilder.addHome(
       openNotifications = {
         mainViewModel.resetNotificationsCount()
         navController.navigate(Screen.Notifications.route)
-      }
+      },
+      notificationsCount = entries
     )
     UpdateDialogKt.ShowUpdateDialog(updateDialogState, {
         AppSettings.open(ctx)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -14,16 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.alsavel.emergency.R
 import com.google.firebase.messaging.FirebaseMessaging
 import io.intercom.android.sdk.Intercom
-import java.net.ServerSocket
-import java.nio.file.Files
-import java.nio.file.Path
-import java.nio.file.StandardCopyOption.REPLACE_EXISTING
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.EmergServer
 
 /** The app's start: MainApplication and MainActivity from the manifest, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,43 +31,18 @@ class StartUpTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @get:Rule
+    val standIn = StandIn()
+
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val data: Path = Files.createTempDirectory("emerg-data")
-    private val port = ServerSocket(0).use { it.localPort }
-    private var server: EmergServer? = null
 
-    @Before
-    fun pointTheAppAtThisMachine() {
-        val from = Path.of("stubs/server/data")
-        Files.walk(from).use { files ->
-            files.forEach { Files.copy(it, data.resolve(from.relativize(it).toString()), REPLACE_EXISTING) }
-        }
-        System.setProperty("emerg.server", "http://127.0.0.1:$port")
-    }
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
-
-    private fun startServer() {
-        server = EmergServer.start(port, data)
-    }
-
-    private fun maintenance(on: Boolean) {
-        val file = data.resolve("appData.json")
-        Files.writeString(file, Files.readString(file).replace("\"enabled\": ${!on}", "\"enabled\": $on"))
-    }
-
-    private fun waitForText(text: String) = compose.waitUntil(15_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = compose.waitForText(text)
 
     private fun waitForHome() = waitForText(app.getString(R.string.request_new_complain))
 
     @Test
     fun splashLoadsAppDataAndServiceThenShowsTheHomeScreen() {
-        startServer()
+        standIn.start()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             waitForHome()
             compose.onNodeWithText(app.getString(R.string.show_notification)).assertIsDisplayed()
@@ -88,7 +55,7 @@ class StartUpTest {
 
     @Test
     fun startUpSavesTheMessagingTokenAndStartsIntercom() {
-        startServer()
+        standIn.start()
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForHome()
             val token = FirebaseMessaging.getInstance().token.result
@@ -101,7 +68,7 @@ class StartUpTest {
     fun splashShowsTheErrorWhileTheServerIsDownAndItsRetryWorksOnceTheServerIsBack() {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("حدث خطأ ما")
-            startServer()
+            standIn.start()
             compose.onNodeWithText("إعادة المحاولة").performClick()
             waitForHome()
         }
@@ -109,11 +76,11 @@ class StartUpTest {
 
     @Test
     fun splashShowsMaintenanceOnA418AndItsRetryWorksWhenMaintenanceEnds() {
-        maintenance(true)
-        startServer()
+        standIn.edit("appData.json") { it.replace("\"enabled\": false", "\"enabled\": true") }
+        standIn.start()
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("المنصة تحت الصيانة")
-            maintenance(false)
+            standIn.edit("appData.json") { it.replace("\"enabled\": true", "\"enabled\": false") }
             compose.onNodeWithText("إعادة المحاولة").performClick()
             waitForHome()
         }
@@ -121,7 +88,7 @@ class StartUpTest {
 
     @Test
     fun aDeniedNotificationPermissionShowsThePrompt() {
-        startServer()
+        standIn.start()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity {
                 val request = shadowOf(it).lastRequestedPermission

@@ -81,6 +81,7 @@ private fun ActionItemCard(
 fun HomeContent(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int,
+    notificationsCount: Int = 0,
     onAction: (HomeNavigationEvent) -> Unit
 ) {
     val scope = rememberCoroutineScope()
@@ -120,7 +121,7 @@ fun HomeContent(
                     onAction(HomeNavigationEvent.OpenNewComplaint.INSTANCE)
                 }
             )
-            NotificationsButton { onAction(HomeNavigationEvent.OpenInquiry.INSTANCE) }
+            NotificationsButton(count = notificationsCount) { onAction(HomeNavigationEvent.OpenInquiry.INSTANCE) }
             ActionItemCard(
                 iconRes = R.drawable.ic_quiry_complaint,
                 title = stringResource(id = R.string.show_complain),
@@ -142,7 +143,8 @@ fun HomeScreen(
     @DrawableRes iconRes: Int = 0,
     openEMACForm: (FormState) -> Unit,
     showComplaint: (String) -> Unit,
-    openNotifications: () -> Unit
+    openNotifications: () -> Unit,
+    notificationsCount: Int = 0,
 ){
     // Built again on every recomposition with fixed values, so every OpenNewComplaint opens the
     // form with the same id, category and status.
@@ -161,6 +163,7 @@ fun HomeScreen(
     HomeContent(
         modifier = modifier,
         iconRes = iconRes,
+        notificationsCount = notificationsCount,
     ) { homeAction ->
         when (homeAction) {
             is HomeNavigationEvent.OpenNewComplaint -> openEMACForm(formState)
@@ -178,7 +181,7 @@ fun HomeScreen(
 }
 
 @Composable
-private fun NotificationsButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+private fun NotificationsButton(modifier: Modifier = Modifier, count: Int = 0, onClick: () -> Unit) {
     Surface(
         modifier
             .fillMaxWidth()
@@ -203,6 +206,8 @@ private fun NotificationsButton(modifier: Modifier = Modifier, onClick: () -> Un
                 fontSize = 17.sp,
                 modifier = Modifier.padding(horizontal = 12.dp),
             )
+            // the unread count, once there is one
+            if (count > 0) Text(text = count.toString(), fontSize = 17.sp, color = MaterialTheme.colors.error)
         }
     }
 }
