@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -201,7 +203,7 @@ public final class EmergServer {
         });
         if (!errors.isEmpty()) throw new HttpError(422, "The request is not valid", errors);
         int number = nextOrder++;
-        String now = Instant.now().toString();
+        String now = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now());
         Map<String, Object> activity = list(service.get("activities")).stream().findFirst().orElse(Map.of());
         Map<String, Object> order = new LinkedHashMap<>(form);
         order.put("id", UUID.randomUUID().toString());

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import theme.ColorPalette;
 
-import utils.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * Per-row renderer for the lazy list. It builds one bordered card for the element at index.
@@ -60,7 +60,7 @@ public final class NotificationListItems extends Lambda implements Function4 {
                 createdAt = null;
             }
             // Two spaces separate the date part from the time part in the pattern.
-            String formatted = DateFormatter.format(DateFormatter.parse(createdAt == null ? "" : createdAt, null, 2, null),
+            String formatted = DateFormatter.format(DateFormatter.parse(createdAt == null ? "" : createdAt),
                     "EEEE, dd MMM, yyyy  hh:mm a");
             // The card has 10dp padding on every side, full width and wrapping height. Its 1dp
             // border uses onSecondary, the same colour as a read item's background.

@@ -89,7 +89,7 @@ public final class NotificationsGraph {
        * entry w() returns, before navigating.
        */
       public final void openDetails(String slug, String requestRefId) {
-         DetailsState state = new DetailsState(slug, requestRefId, null, 0, null, 28, null);
+         DetailsState state = new DetailsState(slug, requestRefId, "", -1, "");
          NavBackStackEntry currentEntry = this.navController.w();
          if (currentEntry != null) {
             Bundle arguments = currentEntry.getArguments();

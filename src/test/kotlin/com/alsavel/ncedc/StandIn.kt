@@ -2,10 +2,16 @@ package com.alsavel.ncedc
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.StandardCopyOption.REPLACE_EXISTING
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
 import server.EmergServer
 
@@ -23,12 +29,24 @@ class StandIn : ExternalResource() {
         System.setProperty("emerg.server", "http://127.0.0.1:$port")
     }
 
-    override fun after() {
-        server?.stop()
-    }
+    override fun after() = stop()
 
     fun start() {
         server = EmergServer.start(port, data)
+    }
+
+    fun stop() {
+        server?.stop()
+    }
+
+    /** Files an EMERG order for the device with this messaging token, as the form would; its answer as JSON. */
+    fun submitOrder(deviceToken: String): JsonObject {
+        val order = """{"fullName": "سارة", "phone": 500000000, "emergencyType": "fire", "governorate": "south",
+            "district": "harbour", "description": "دخان", "hasInjuries": "no", "incidentDate": "2026-12-15T06:00:00Z",
+            "deviceToken": "$deviceToken"}"""
+        val post = Request.Builder().url("http://127.0.0.1:$port/api/EMERG")
+            .post(order.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(post).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     /** Rewrites one of its data files. */

@@ -18,10 +18,6 @@ import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.waitForText
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -75,12 +71,7 @@ class HomeTest {
     fun theNotificationsButtonShowsTheUnreadCount() {
         startApp().close()
         val token = runBlocking { app.prefStore.fcmTokenFlow.first() }
-        val order = """{"fullName": "سارة", "phone": 500000000, "emergencyType": "fire", "governorate": "south",
-            "district": "harbour", "description": "دخان", "hasInjuries": "no", "incidentDate": "2026-12-15T06:00:00Z",
-            "deviceToken": "$token"}"""
-        val post = Request.Builder().url(System.getProperty("emerg.server") + "/api/EMERG")
-            .post(order.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(post).execute().use { assertTrue(it.isSuccessful) }
+        standIn.submitOrder(token!!)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitForText("1")
         }
