@@ -10,6 +10,8 @@ val primary = Color(0xFF0B6E4F)
 val primaryVariant = Color(0xFF084C37)
 val secondary = Color(0xFFD9822B)
 val error = Color(0xFFC62828)
+val BackgroundColor = Color(0xFFF5F5F5)
+val BorderColor = Color(0xFFEBEBEB)
 
 private val colors = lightColors(
     primary = primary,
@@ -29,13 +31,12 @@ fun Theme(content: @Composable () -> Unit) = MaterialTheme(colors = colors, cont
 object ColorPalette {
     val onSurface = Color(0xFFEAF4F0)
     val onBackground = Color(0xFFFFFFFF)
-    private val background = Color(0xFFF5F5F5)
     private val hint = Color(0xFF8A8A8A)
     private val title = Color(0xFF1F1F1F)
     private val input = Color(0xFFF0F0F0)
 
     @JvmStatic fun getOnSurface() = title.value.toLong()
-    @JvmStatic fun getBackground() = background.value.toLong()
+    @JvmStatic fun getBackground() = BackgroundColor.value.toLong()
     @JvmStatic fun getOnPrimary() = primary.value.toLong()
     @JvmStatic fun getOnSecondary() = onBackground.value.toLong()
     @JvmStatic fun getHint() = hint.value.toLong()

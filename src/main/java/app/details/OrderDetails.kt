@@ -20,12 +20,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.alsavel.base.RequestState
+import state.RequestState
 import com.alsavel.ncedc.ui.details.HistoryViewModel
-import com.alsavel.ncedc.theme.BackgroundColor
-import com.alsavel.ncedc.theme.BorderColor
+import theme.BackgroundColor
+import theme.BorderColor
 import app.form.HistoryEntry
-import app.util.formatDate
+import app.util.DateFormatter.formatDate
+import androidx.compose.runtime.currentComposer
 
 @Composable
 private fun OrderInfo(
@@ -42,15 +43,15 @@ private fun OrderInfo(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            LabeledText(label = "إسم الخدمة", value = serviceName)
+            LabeledTextKt.LabeledText(Modifier, "إسم الخدمة", serviceName, currentComposer, 0, 0)
             // Only a Double passes this cast. Any other type, or a missing key, becomes null and
             // shows "NO DATA". toInt() drops the fraction, so 12.0 is shown as "12".
             val id = order["ID"] as? Double
-            LabeledText(label = "رقم الطلب", value = (id?.toInt() ?: "NO DATA").toString())
+            LabeledTextKt.LabeledText(Modifier, "رقم الطلب", (id?.toInt() ?: "NO DATA").toString(), currentComposer, 0, 0)
             // A missing key reaches formatDate as the text "null". "NO DATA" appears only when
             // formatDate itself returns null.
-            LabeledText(label = "تاريخ الطلب", value = formatDate(order["createdAt"].toString()) ?: "NO DATA")
-            LabeledText(label = "حالة الطلب", value = (order["activityName"] ?: "NO DATA").toString())
+            LabeledTextKt.LabeledText(Modifier, "تاريخ الطلب", formatDate(order["createdAt"].toString()) ?: "NO DATA", currentComposer, 0, 0)
+            LabeledTextKt.LabeledText(Modifier, "حالة الطلب", (order["activityName"] ?: "NO DATA").toString(), currentComposer, 0, 0)
         }
     }
 }
@@ -75,7 +76,7 @@ fun OrderScreen(
 
             item {
                 Spacer(modifier = Modifier.size(8.dp))
-                showHistory(Modifier, recentHistory = recentHistory, onAction = onAction)
+                HistoryListKt.showHistory(Modifier, recentHistory, onAction, currentComposer, 0, 0)
                 Spacer(modifier = Modifier.size(75.dp))
             }
 
@@ -108,7 +109,7 @@ fun HistoryScreen(
                 // A delegated property cannot be smart-cast, so it is cast explicitly. The generic
                 // type is unchecked at runtime.
                 val item = (order as RequestState.Success<Map<String, Any?>>).data
-                val name = historyViewModel.service?.labelTranslated ?: ""
+                val name = historyViewModel.getService()?.labelTranslated ?: ""
                 // History that has not arrived yet is shown as an empty list.
                 OrderScreen(item, name, history ?: listOf(), onAction)
             }
