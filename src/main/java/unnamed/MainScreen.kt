@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+import app.details.DetailsScreen
 import androidx.navigation.compose.rememberNavController
 import app.nav.Screen
 import app.nav.home.NotificationsGraph
@@ -12,7 +14,7 @@ import theme.Theme
 
 /**
  * The Compose root of the main screen: the navigation graph of the app's screens. The order
- * details come in on the Details route, whose screen is added with them.
+ * details are also reached by the deep link that MainActivity sends.
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel) = Theme {
@@ -20,6 +22,14 @@ fun MainScreen(viewModel: MainViewModel) = Theme {
     NavHost(navController, startDestination = Screen.Home.route) {
         addHome(navController, mainViewModel = viewModel)
         NotificationsGraph.addNotificationsGraph(this, navController)
-        composable(Screen.Details.route) {}
+        composable(
+            Screen.Details.route,
+            deepLinks = listOf(navDeepLink { uriPattern = "emergency://order-details/{slug}/{id}" }),
+        ) { entry ->
+            val arguments = entry.arguments
+            DetailsScreen(arguments?.getString("id").orEmpty(), arguments?.getString("slug").orEmpty()) {
+                navController.popBackStack()
+            }
+        }
     }
 }

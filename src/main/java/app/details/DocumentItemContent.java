@@ -8,7 +8,7 @@ import ea.Function4;
 import fa.Intrinsics;
 import fa.Lambda;
 
-import i0.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

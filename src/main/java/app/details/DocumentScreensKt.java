@@ -218,7 +218,7 @@ public final class DocumentScreensKt {
                     // moves the change bits of function0, the third parameter at bits 7 to 9, into
                     // the button's first-argument slot at bits 1 to 3. Example: 0x380 >> 6 = 0xe.
                     ButtonKt.a(function0, boxScope.align(PaddingKt.l(companion, 0.0F, Dp.h(buttonPadding), buttonEndPadding, Dp.h(buttonPadding), 1, null), alignments.f()), false, null,
-                            null, null, null, null, null, DocumentLambdas.Singletons.buttonContent(), composer2, i4 >> 6 & 0xe, 508);
+                            null, null, null, null, null, ButtonSingletons.INSTANCE.getButtonContent(), composer2, i4 >> 6 & 0xe, 508);
                     // Closes the box content groups, then the box node, then its two outer groups,
                     // in the reverse of their opening order.
                     composer2.endReplaceableGroup();

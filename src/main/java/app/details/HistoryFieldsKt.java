@@ -1,7 +1,7 @@
 package app.details;
 
 import app.form.FieldTypeMapper;
-import app.state.RequestState;
+import state.RequestState;
 import app.util.DateFormatter;
 
 import c0.k1_2;
@@ -75,7 +75,7 @@ public final class HistoryFieldsKt {
             composerStartRestartGroup.e(8449039);
             for (Map.Entry<String, Schema> entry : map.entrySet()) {
                 Schema schema = entry.getValue();
-                FieldType type = (FieldType) FieldTypeMapper.INSTANCE.map(schema).a();
+                FieldType type = (FieldType) FieldTypeMapper.INSTANCE.resolve(schema).a();
                 // Every case, including default, calls e with its own key and M exactly once
                 // before break. An early break must close its group too.
                 switch (type) {
@@ -173,7 +173,7 @@ public final class HistoryFieldsKt {
             return;
         }
         // This runs on every pass that gets this far, before the schema state is read.
-        orderDetailsViewModel.updateCurrentOrder((Map) ((RequestState.Success) requestState).getData());
+        orderDetailsViewModel.setSelectedOrder((Map) ((RequestState.Success) requestState).getData());
         // The initial value is empty, so until the first emission the loading branch below is
         // taken.
         final q1_2 stateCollectAsState = n1_2.c(orderDetailsViewModel.getFieldSchema(), new LinkedHashMap<>(), null, composer2, 72, 2);

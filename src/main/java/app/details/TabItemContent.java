@@ -1,6 +1,6 @@
 package app.details;
 
-import components.Tab;
+import app.components.ClickableCardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ final class TabItemContent extends Lambda implements Function3 {
                 composer.H(action);
             }
             composer.M();
-            Tab.Card(modifier, null, shape, color, 0L, elevation, (Function0) action, (Function2) p0.c_2.b(composer, -819893140, true, new TabLabel(this.title)), composer, 12583350, 16);
+            ClickableCardKt.ClickableCard(modifier, null, shape, color, 0L, elevation, (Function0) action, (Function2) p0.c_2.b(composer, -819893140, true, new TabLabel(this.title)), composer, 12583350, 16);
         }
     }
 

@@ -237,7 +237,7 @@ public final class TabScreen {
         }
         // Shifting moves the modifier's flags from mask 14 into mask 112, the slot of the second
         // argument. Example: changed 4 becomes 32.
-        j2_2.a(tabSelected.ordinal(), modifier2, ColorPalette.getOnSecondary(), a1_2.a.a(restartable, 8).i(), ListPlaceholderSingletons.INSTANCE.getIndicator(), ListPlaceholderSingletons.INSTANCE.getDivider(), (Function2) p0.c_2.b(restartable, -819892600, true, new TabsContent()), restartable, 1572864 | ((changed << 3) & 112), 0);
+        j2_2.a(tabSelected.ordinal(), modifier2, ColorPalette.getOnSecondary(), a1_2.a.a(restartable, 8).i(), ListPlaceholderSingletons.INSTANCE.getListContent(), ListPlaceholderSingletons.INSTANCE.getEmptyContent(), (Function2) p0.c_2.b(restartable, -819892600, true, new TabsContent()), restartable, 1572864 | ((changed << 3) & 112), 0);
         e1_2 scope = restartable.y();
         if (scope != null) {
             final u0.f_2 modifier4 = modifier3;

@@ -57,6 +57,17 @@ class NotificationsTest {
     }
 
     @Test
+    fun tappingOneOpensThatOrdersDetails() {
+        startApp().use {
+            val order = standIn.submitOrder(token())
+            openNotifications()
+            compose.waitForText(body(order["requestRefId"].asString))
+            compose.onNodeWithText(body(order["requestRefId"].asString)).performClick()
+            compose.waitForText("سارة")
+        }
+    }
+
+    @Test
     fun backReturnsToTheHomeScreen() {
         startApp().use { scenario ->
             val order = standIn.submitOrder(token())

@@ -15,6 +15,9 @@ data class FileUploadServerBody(
     @SerializedName("fileName") val fileName: String = "",
     @SerializedName("fileType") val fileType: String = "",
 ) : Parcelable {
+    /** Whether it is a document rather than an image, which is previewed. */
+    val isFile: Boolean get() = !fileType.startsWith("image")
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -25,6 +25,11 @@ class OptionsListDeserializer : JsonDeserializer<OptionsList> {
                     LIST_TYPE,
                 ),
             )
+        // The app's own cache (LocalPrefStore) writes an OptionsList back with both of its fields.
+        json.isJsonObject && json.asJsonObject.keySet() == setOf("list", "map") -> OptionsList(
+            list = ctx.deserialize(json.asJsonObject["list"], LIST_TYPE),
+            map = ctx.deserialize(json.asJsonObject["map"], MAP_TYPE),
+        )
         json.isJsonObject ->  OptionsList(
               map =  ctx.deserialize(
                   json,

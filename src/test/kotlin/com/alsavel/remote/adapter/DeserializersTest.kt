@@ -30,6 +30,10 @@ class DeserializersTest {
         assertNull(keyed.list)
         assertEquals(listOf(OptionItem("A", "a")), keyed.getOptionList("north"))
         assertEquals(emptyList<OptionItem>(), keyed.getOptionList("east"))
+
+        // as the app's cache writes them back and reads them again
+        assertEquals(keyed, gson.fromJson(gson.toJson(keyed), OptionsList::class.java))
+        assertEquals(flat, gson.fromJson(gson.toJson(flat), OptionsList::class.java))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alsavel.ncedc.ui.details
 
+import app.core.ServerAddress
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -261,7 +262,7 @@ class HistoryViewModel(
         if (currentOrder.getDocumentItems().isNullOrEmpty()) return
 
         when (val result = getDocScriptUseCase(
-            GetDocumentUseCase.Params("https://portal.example/service-document.txt")
+            GetDocumentUseCase.Params(ServerAddress.of("https://portal.example/service-document.txt"))
         )) {
             is RequestState.Failure,
             RequestState.Idle -> return
