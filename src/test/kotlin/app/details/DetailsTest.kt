@@ -5,7 +5,10 @@ import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
@@ -37,7 +40,7 @@ class DetailsTest {
 
     /** Starts the app, files an order and looks it up from the home screen's complaint sheet. */
     private fun openFromLookup(refId: String? = null): ActivityScenario<MainActivity> {
-        standIn.start()
+        if (refId == null || refId.endsWith("999999")) standIn.start()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitForText(app.getString(R.string.request_new_complain))
         val id = refId ?: standIn.submitOrder("device")["requestRefId"].asString
@@ -75,6 +78,20 @@ class DetailsTest {
                 val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.type == "text/html" }
                 val html = app.contentResolver.openInputStream(opened.data!!)!!.bufferedReader().readText()
                 assertTrue(html.contains("\"requestRefId\":\"EMERG-000001\""))
+            }
+        }
+    }
+
+    @Test
+    fun aFilePreviewOpensItsUrl() {
+        standIn.start()
+        val file = ""","photos": [{"url": "/uploads/report.pdf", "fileName": "report.pdf", "fileType": "application/pdf"}]"""
+        openFromLookup(standIn.submitOrder("device", file)["requestRefId"].asString).use { scenario ->
+            compose.waitForText("سارة")
+            compose.onNodeWithContentDescription("Add image").performSemanticsAction(SemanticsActions.OnClick)
+            scenario.onActivity { activity ->
+                val opened = generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.dataString }.toList()
+                assertTrue(opened.toString(), opened.any { it.endsWith("/uploads/report.pdf") })
             }
         }
     }

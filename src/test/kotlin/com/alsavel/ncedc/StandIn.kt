@@ -39,11 +39,11 @@ class StandIn : ExternalResource() {
         server?.stop()
     }
 
-    /** Files an EMERG order for the device with this messaging token, as the form would; its answer as JSON. */
-    fun submitOrder(deviceToken: String): JsonObject {
+    /** Files an EMERG order for the device with this messaging token (and moreFields, JSON members after a comma), as the form would; its answer as JSON. */
+    fun submitOrder(deviceToken: String, moreFields: String = ""): JsonObject {
         val order = """{"fullName": "سارة", "phone": 500000000, "emergencyType": "fire", "governorate": "south",
             "district": "harbour", "description": "دخان", "hasInjuries": "no", "incidentDate": "2026-12-15T06:00:00Z",
-            "deviceToken": "$deviceToken"}"""
+            "deviceToken": "$deviceToken"$moreFields}"""
         val post = Request.Builder().url("http://127.0.0.1:$port/api/EMERG")
             .post(order.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(post).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
