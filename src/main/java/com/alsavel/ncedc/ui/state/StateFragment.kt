@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.form2.applyDarkStatusBar
+import app.form2.WindowStyleKt.applyDarkStatusBar
 import com.alsavel.emergency.R
 import com.alsavel.model.DetailsState
 import com.alsavel.ncedc.ui.details.DetailsViewPagerArgs
@@ -56,9 +56,9 @@ class StateFragment : Fragment() {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		applyDarkStatusBar()
-		val msgView = view.findViewById<TextView>(R.id.tvMsg)
+		applyDarkStatusBar(this)
+		val msgView = view.findViewById<TextView>(R.id.tvMsg)!!
 		// An empty submissionMsg falls back to the built-in default text.
-		msgView.text = details.submissionMsg.ifEmpty { "تم إرسال الطلب بنجاح" } ?: ""
+		msgView.text = details.SubmissionMsg.ifEmpty { "تم إرسال الطلب بنجاح" } ?: ""
 	}
 }

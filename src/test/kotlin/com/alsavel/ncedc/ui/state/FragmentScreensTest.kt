@@ -1,0 +1,84 @@
+package com.alsavel.ncedc.ui.state
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.alsavel.emergency.R
+import com.alsavel.model.DetailsState
+import com.alsavel.ncedc.MainActivity
+import com.alsavel.ncedc.MainApplication
+import com.alsavel.ncedc.StandIn
+import com.alsavel.ncedc.waitForText
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The fragment graph's screens, opened by their ids with their arguments, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class FragmentScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val standIn = StandIn()
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    private fun startApp(): ActivityScenario<MainActivity> {
+        standIn.start()
+        return ActivityScenario.launch(MainActivity::class.java).also {
+            compose.waitForText(app.getString(R.string.request_new_complain))
+        }
+    }
+
+    private fun MainActivity.navController(): NavController =
+        (supportFragmentManager.fragments.first() as NavHostFragment).navController
+
+    private fun ActivityScenario<MainActivity>.openState(state: DetailsState) = onActivity {
+        it.navController().navigate(R.id.stateFragment, bundleOf("detailsState" to state))
+    }
+
+    @Test
+    fun theStateScreenShowsTheMessageThenTheOrdersDetailsAfterItsDelay() {
+        startApp().use { scenario ->
+            val refId = standIn.submitOrder("device")["requestRefId"].asString
+            scenario.openState(DetailsState(slug = "EMERG", ID = refId, SubmissionMsg = "تم استلام بلاغك"))
+            scenario.onActivity { assertEquals("تم استلام بلاغك", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString()) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            compose.waitForText("سارة")
+            scenario.onActivity { assertEquals(R.id.detailsViewPager, it.navController().currentDestination?.id) }
+        }
+    }
+
+    @Test
+    fun theStateScreenGoesOnToTheDestinationItWasGiven() {
+        startApp().use { scenario ->
+            scenario.openState(DetailsState(destinationID = R.id.homeFragment))
+            scenario.onActivity { assertEquals("تم إرسال الطلب بنجاح", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString()) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            scenario.onActivity { assertEquals(R.id.homeFragment, it.navController().currentDestination?.id) }
+        }
+    }
+
+    @Test
+    fun backOnTheHomeFragmentFinishesTheActivity() {
+        startApp().use { scenario ->
+            scenario.onActivity {
+                it.navController().navigate(R.id.homeFragment)
+                shadowOf(Looper.getMainLooper()).idle()
+                it.onBackPressedDispatcher.onBackPressed()
+                assertTrue(it.isFinishing)
+            }
+        }
+    }
+}
