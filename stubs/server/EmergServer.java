@@ -89,10 +89,11 @@ public final class EmergServer {
             }
             Object body = method.equals("POST") && !path.equals("/api/Documents/bucket") ? Json.parse(readBody(exchange)) : null;
             Object answer;
-            if (inMaintenance()) {
+            Object appData = appData();
+            if (inMaintenance(appData)) {
                 throw new HttpError(418, "");
             } else if (path.equals("/api/misc/appData")) {
-                answer = appData();
+                answer = appData;
             } else if (path.equals("/api/dynamic_services/findOne")) {
                 answer = findService(Json.parse(query.getOrDefault("filter", "{}")));
             } else if (path.equals("/api/Documents/createPostPolicy")) {
@@ -140,8 +141,8 @@ public final class EmergServer {
         return Json.parse(Files.readString(data.resolve("appData.json")));
     }
 
-    private boolean inMaintenance() throws IOException {
-        Map<String, Object> maintenance = map(map(map(appData()).get("config")).get("maintenance"));
+    private static boolean inMaintenance(Object appData) {
+        Map<String, Object> maintenance = map(map(map(appData).get("config")).get("maintenance"));
         return Boolean.TRUE.equals(maintenance.get("enabled"));
     }
 
