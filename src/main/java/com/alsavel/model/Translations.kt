@@ -9,20 +9,12 @@ import androidx.annotation.Keep
 class Translations : LinkedHashMap<String, String>(), Parcelable {
     override fun describeContents() = 0
 
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(size)
-        forEach { (key, value) ->
-            out.writeString(key)
-            out.writeString(value)
-        }
-    }
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeStringMap(this)
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Translations> = object : Parcelable.Creator<Translations> {
-            override fun createFromParcel(parcel: Parcel) = Translations().apply {
-                repeat(parcel.readInt()) { put(parcel.readString()!!, parcel.readString()!!) }
-            }
+            override fun createFromParcel(parcel: Parcel) = parcel.readStringMap(Translations())
 
             override fun newArray(size: Int): Array<Translations?> = arrayOfNulls(size)
         }
