@@ -6,12 +6,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.alsavel.emergency.R
 import com.alsavel.ncedc.MainActivity
+import com.alsavel.ncedc.waitForHome
 import java.io.File
 import java.nio.file.Path
 import org.junit.Rule
@@ -37,9 +35,8 @@ class StartApp {
         val server = EmergServer.start(0, Path.of("stubs/server/data"))
         System.setProperty("emerg.server", server.address())
         println("server stand-in on ${server.address()}")
-        val home = ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.request_new_complain)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(15_000) { compose.onAllNodesWithText(home).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForHome()
             scenario.onActivity { activity ->
                 val view = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -18,6 +18,7 @@ import com.alsavel.emergency.R
 import com.alsavel.ncedc.MainActivity
 import com.alsavel.ncedc.MainApplication
 import com.alsavel.ncedc.StandIn
+import com.alsavel.ncedc.waitForHome
 import com.alsavel.ncedc.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ class DetailsTest {
     private fun openFromLookup(refId: String? = null): ActivityScenario<MainActivity> {
         if (refId == null || refId.endsWith("999999")) standIn.start()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitForText(app.getString(R.string.request_new_complain))
+        compose.waitForHome()
         val id = refId ?: standIn.submitOrder("device")["requestRefId"].asString
         compose.onAllNodesWithText(app.getString(R.string.show_complain)).onFirst().performClick()
         compose.onNode(hasSetTextAction()).performTextInput(id)

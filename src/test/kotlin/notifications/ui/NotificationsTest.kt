@@ -4,13 +4,14 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alsavel.emergency.R
-import com.alsavel.ncedc.MainActivity
 import com.alsavel.ncedc.MainApplication
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.waitForText
+import com.alsavel.ncedc.startApp
+import com.alsavel.ncedc.waitForHome
+import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
@@ -32,25 +33,26 @@ class NotificationsTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    private fun startApp(): ActivityScenario<MainActivity> {
-        standIn.start()
-        return ActivityScenario.launch(MainActivity::class.java).also {
-            compose.waitForText(app.getString(R.string.request_new_complain))
-        }
-    }
+    private fun startApp() = compose.startApp(standIn)
 
     private fun token() = runBlocking { app.prefStore.fcmTokenFlow.first()!! }
 
     private fun openNotifications() = compose.onNodeWithText(app.getString(R.string.show_notification)).performClick()
 
-    private fun body(refId: String) = "طلبك رقم $refId: submitted"
+    private fun body(order: JsonObject) = "طلبك رقم ${order["requestRefId"].asString}: submitted"
+
+    /** Files an order for this device, opens the notifications and waits for its notification. */
+    private fun openWithANotification(): JsonObject {
+        val order = standIn.submitOrder(token())
+        openNotifications()
+        compose.waitForText(body(order))
+        return order
+    }
 
     @Test
     fun theButtonOpensTheDevicesNotificationsWithTheirBodyAndDate() {
         startApp().use {
-            val order = standIn.submitOrder(token())
-            openNotifications()
-            compose.waitForText(body(order["requestRefId"].asString))
+            val order = openWithANotification()
             val createdAt = Date.from(Instant.parse(order["createdAt"].asString))
             compose.onNodeWithText(SimpleDateFormat("EEEE, dd MMM, yyyy  hh:mm a").format(createdAt)).assertIsDisplayed()
         }
@@ -59,10 +61,7 @@ class NotificationsTest {
     @Test
     fun tappingOneOpensThatOrdersDetails() {
         startApp().use {
-            val order = standIn.submitOrder(token())
-            openNotifications()
-            compose.waitForText(body(order["requestRefId"].asString))
-            compose.onNodeWithText(body(order["requestRefId"].asString)).performClick()
+            compose.onNodeWithText(body(openWithANotification())).performClick()
             compose.waitForText("سارة")
         }
     }
@@ -70,11 +69,9 @@ class NotificationsTest {
     @Test
     fun backReturnsToTheHomeScreen() {
         startApp().use { scenario ->
-            val order = standIn.submitOrder(token())
-            openNotifications()
-            compose.waitForText(body(order["requestRefId"].asString))
+            openWithANotification()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            compose.waitForText(app.getString(R.string.request_new_complain))
+            compose.waitForHome()
         }
     }
 
@@ -87,7 +84,7 @@ class NotificationsTest {
             standIn.start()
             val order = standIn.submitOrder(token())
             compose.onNodeWithText("إعادة المحاولة").performClick()
-            compose.waitForText(body(order["requestRefId"].asString))
+            compose.waitForText(body(order))
         }
     }
 }

@@ -1,7 +1,11 @@
 package com.alsavel.ncedc
 
+import android.content.Context
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.alsavel.emergency.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.ServerSocket
@@ -58,4 +62,14 @@ class StandIn : ExternalResource() {
 
 fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) {
     onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Waits for the home screen, which the splash opens once the app data and the service are in. */
+fun ComposeTestRule.waitForHome() =
+    waitForText(ApplicationProvider.getApplicationContext<Context>().getString(R.string.request_new_complain))
+
+/** Starts the stand-in, then the app as its launcher starts it, and waits for the home screen. */
+fun ComposeTestRule.startApp(standIn: StandIn): ActivityScenario<MainActivity> {
+    standIn.start()
+    return ActivityScenario.launch(MainActivity::class.java).also { waitForHome() }
 }

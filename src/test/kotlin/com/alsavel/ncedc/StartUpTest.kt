@@ -36,15 +36,11 @@ class StartUpTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    private fun waitForText(text: String) = compose.waitForText(text)
-
-    private fun waitForHome() = waitForText(app.getString(R.string.request_new_complain))
-
     @Test
     fun splashLoadsAppDataAndServiceThenShowsTheHomeScreen() {
         standIn.start()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitForHome()
+            compose.waitForHome()
             compose.onNodeWithText(app.getString(R.string.show_notification)).assertIsDisplayed()
             scenario.onActivity {
                 val host = it.supportFragmentManager.fragments.first() as NavHostFragment
@@ -57,7 +53,7 @@ class StartUpTest {
     fun startUpSavesTheMessagingTokenAndStartsIntercom() {
         standIn.start()
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitForHome()
+            compose.waitForHome()
             val token = FirebaseMessaging.getInstance().token.result
             assertEquals(token, runBlocking { app.prefStore.fcmTokenFlow.first() })
             assertEquals(0, Intercom.client().unreadConversationCount)
@@ -67,10 +63,10 @@ class StartUpTest {
     @Test
     fun splashShowsTheErrorWhileTheServerIsDownAndItsRetryWorksOnceTheServerIsBack() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("حدث خطأ ما")
+            compose.waitForText("حدث خطأ ما")
             standIn.start()
             compose.onNodeWithText("إعادة المحاولة").performClick()
-            waitForHome()
+            compose.waitForHome()
         }
     }
 
@@ -79,10 +75,10 @@ class StartUpTest {
         standIn.edit("appData.json") { it.replace("\"enabled\": false", "\"enabled\": true") }
         standIn.start()
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("المنصة تحت الصيانة")
+            compose.waitForText("المنصة تحت الصيانة")
             standIn.edit("appData.json") { it.replace("\"enabled\": true", "\"enabled\": false") }
             compose.onNodeWithText("إعادة المحاولة").performClick()
-            waitForHome()
+            compose.waitForHome()
         }
     }
 

@@ -16,6 +16,7 @@ import com.alsavel.ncedc.MainActivity
 import com.alsavel.ncedc.MainApplication
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.waitForText
+import com.alsavel.ncedc.startApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -36,12 +37,7 @@ class HomeTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    private fun startApp(): ActivityScenario<MainActivity> {
-        standIn.start()
-        return ActivityScenario.launch(MainActivity::class.java).also {
-            compose.waitForText(app.getString(R.string.request_new_complain))
-        }
-    }
+    private fun startApp() = compose.startApp(standIn)
 
     private fun ActivityScenario<MainActivity>.startedIntents(): List<Intent> {
         var activity: Activity? = null

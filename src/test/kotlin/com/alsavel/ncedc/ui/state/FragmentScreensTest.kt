@@ -7,13 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.alsavel.emergency.R
 import com.alsavel.model.DetailsState
 import com.alsavel.ncedc.MainActivity
-import com.alsavel.ncedc.MainApplication
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.waitForText
+import com.alsavel.ncedc.startApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,14 +31,7 @@ class FragmentScreensTest {
     @get:Rule
     val standIn = StandIn()
 
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-
-    private fun startApp(): ActivityScenario<MainActivity> {
-        standIn.start()
-        return ActivityScenario.launch(MainActivity::class.java).also {
-            compose.waitForText(app.getString(R.string.request_new_complain))
-        }
-    }
+    private fun startApp() = compose.startApp(standIn)
 
     private fun MainActivity.navController(): NavController =
         (supportFragmentManager.fragments.first() as NavHostFragment).navController
