@@ -11,7 +11,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -19,6 +18,7 @@ import androidx.compose.ui.window.DialogProperties
 import scope.DialogActionsScope
 import scope.DialogContentScope
 import state.DialogState
+import theme.packedColor
 
 /**
  * A dialog that shows while its state is visible: content over a row of actions. The colour is a
@@ -47,7 +47,7 @@ fun DelightDialog(
         Surface(
             modifier,
             shape = shape,
-            color = if (backgroundColor == 0L) MaterialTheme.colors.surface else Color(backgroundColor.toULong()),
+            color = packedColor(backgroundColor, MaterialTheme.colors.surface),
             elevation = elevation.dp,
         ) {
             Column(Modifier.padding(contentPadding)) {

@@ -46,3 +46,6 @@ object ColorPalette {
     @JvmStatic fun inputIndicator() = primary.value.toLong()
     @JvmStatic fun buttonBackground() = primary.value.toLong()
 }
+
+/** A colour as the Java composables pass it, packed, where 0 stands for orElse. */
+fun packedColor(packed: Long, orElse: Color) = if (packed == 0L) orElse else Color(packed.toULong())

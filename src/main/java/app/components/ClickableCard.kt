@@ -8,9 +8,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import theme.packedColor
 
 /**
  * A card that runs onClick when tapped. Colours are packed Color values (0 for the theme's
@@ -27,12 +27,12 @@ fun ClickableCard(
     onClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val background = if (backgroundColor == 0L) MaterialTheme.colors.surface else Color(backgroundColor.toULong())
+    val background = packedColor(backgroundColor, MaterialTheme.colors.surface)
     Card(
         modifier.clickable(onClick = onClick),
         shape = shape,
         backgroundColor = background,
-        contentColor = if (contentColor == 0L) contentColorFor(background) else Color(contentColor.toULong()),
+        contentColor = packedColor(contentColor, contentColorFor(background)),
         border = border,
         elevation = elevation.dp,
         content = content,
