@@ -390,6 +390,11 @@ public class Relink {
         if (node.methods.stream().anyMatch(m -> m.name.equals(alias.obf) && m.desc.equals(alias.desc))) {
             throw collision(node, alias);
         }
+        // Overloads that differ from the aliased member only in their return type are hidden, so
+        // that javac resolves the real name to the member the mapping names.
+        String params = alias.desc.substring(0, alias.desc.indexOf(')') + 1);
+        node.methods.stream().filter(m -> m != real && m.name.equals(alias.real) && m.desc.startsWith(params))
+                .forEach(m -> m.access |= Opcodes.ACC_SYNTHETIC);
         boolean isStatic = (real.access & Opcodes.ACC_STATIC) != 0;
         String signature = isStatic && usesOuterTypeVariable(real.signature) ? null : real.signature;
         MethodNode copy = new MethodNode(real.access & ~(Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE), alias.obf,

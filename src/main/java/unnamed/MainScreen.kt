@@ -8,6 +8,8 @@ import app.details.DetailsScreen
 import androidx.navigation.compose.rememberNavController
 import app.nav.Screen
 import app.nav.home.NotificationsGraph
+import app.nav.home.ConfirmationGraph
+import app.nav.home.FormGraph
 import app.nav.home.addHome
 import com.alsavel.ncedc.MainViewModel
 import theme.Theme
@@ -21,6 +23,8 @@ fun MainScreen(viewModel: MainViewModel) = Theme {
     val navController = rememberNavController()
     NavHost(navController, startDestination = Screen.Home.route) {
         addHome(navController, mainViewModel = viewModel)
+        FormGraph.addFormGraph(this, navController)
+        ConfirmationGraph.addConfirmationGraph(this, navController)
         NotificationsGraph.addNotificationsGraph(this, navController)
         composable(
             Screen.Details.route,

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeCalendarKt")
+
 package app.calendar
 
 import androidx.compose.foundation.layout.Arrangement

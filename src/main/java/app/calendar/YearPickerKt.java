@@ -35,7 +35,7 @@ import app.dropdown.TooltipKt;
 
 import app.form3.FormFieldKt;
 
-import app.util.DateFormatKt;
+import app.util.DateFormatter;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -150,7 +150,7 @@ public final class YearPickerKt {
                             maxYearCalendar.getTime(), // max date
                             new Locale("en"),
                             "يرجى اختيار سنة",
-                            new DatePickerCallback() {
+                            new DateSelectListener() {
                                 @Override
                                 public void onDateSelected(long year) {
                                     // The flag is cleared before the callback runs, so the dialog
@@ -187,7 +187,7 @@ public final class YearPickerKt {
                             maxYearCalendar.getTime(), // max date
                             new Locale("en"),
                             "يرجى اختيار سنة",
-                            new DatePickerCallback() {
+                            new DateSelectListener() {
                                 @Override
                                 public void onDateSelected(long millis) {
                                     getToYearState().setValue(false);
@@ -439,7 +439,7 @@ public final class YearPickerKt {
                             $composer3.startReplaceableGroup(-203153837);
                             // Shifting by 15 moves hintText's bits 16–18 down to bits 1–3, the
                             // tooltip's first slot. Mask 14 keeps only those bits.
-                            TooltipKt.tooltip(hint, $composer3, dirtyFlags >> 15 & 14);
+                            TooltipKt.Tooltip(hint, $composer3, dirtyFlags >> 15 & 14);
                             $composer3.endReplaceableGroup();
                         } else {
                             $composer3.startReplaceableGroup(-203153774);
@@ -464,7 +464,7 @@ public final class YearPickerKt {
                         String yearText;
                         // A missing year, or a null result from formatting, shows as an empty
                         // field.
-                        if (year == null || (yearText = DateFormatKt.formatDate(year, "yyyy")) == null) {
+                        if (year == null || (yearText = DateFormatter.INSTANCE.format(new java.util.Date(year), "yyyy")) == null) {
                             yearText = "";
                         }
                         MaterialTheme theme = MaterialTheme.INSTANCE;
@@ -497,7 +497,7 @@ public final class YearPickerKt {
             // into slot 0. Error, enabled and isReadOnly bits 19–27 shift by 15 into slots 1–3
             // (masks 112, 896, 7168). 24576 marks the content lambda in slot 4 as static.
             int shiftedDirty = $dirty >> 15;
-            FormFieldKt.formField(label, errorText2, enabled, isReadOnly, (Function2) content, $composer2,
+            FormFieldKt.FormField(label, errorText2, enabled, isReadOnly, (Function2) content, $composer2,
                     $dirty >> 6 & 14 | 24576 | shiftedDirty & 112 | shiftedDirty & 896 | shiftedDirty & 7168, 0);
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.files.FileNameKt;
 import app.form3.ActivityLocalKt;
 import app.form3.FormFieldKt;
-import app.resources.Drawables;
+import app.res.Drawables;
 
 import base.Lazy;
 import base.LazyKt;
@@ -520,7 +520,7 @@ public final class FilesPickerFieldKt {
         // A generated file name, kept across recreation and handed to both pickers when they are
         // created.
         MutableState<String> fileNameState = RememberSaveableKt.rememberSaveable(objArr2, null, null, fileNameInit, $composer, 8, 6);
-        FragmentActivity activity = $composer.consume(ActivityLocalKt.getLocalActivity());
+        FragmentActivity activity = $composer.consume(ActivityLocalKt.getActivityLocal());
         $composer.startReplaceableGroup(-3687241);
         Object it$iv3 = $composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -740,7 +740,7 @@ public final class FilesPickerFieldKt {
             allowFiles = false;
         }
         // Order matters: TakePhotoClick reads the camera permission at index 1.
-        final MultiplePermissionsState multiplePermissionsState = MultiplePermissionsStateKt.rememberMultiplePermissionsState(CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}), $composer2, 0);
+        final MultiplePermissionsState multiplePermissionsState = MultiplePermissionsStateKt.rememberMultiplePermissionsState(CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}), null, $composer2, 0, 2);
         // The open and closed branches use different group keys, so the dialog's remembered values
         // are dropped when it closes and rebuilt when it opens.
         if (openDialog.getValue().booleanValue()) {
@@ -1104,7 +1104,7 @@ public final class FilesPickerFieldKt {
 
         @Override
         public final MutableState<String> invoke() {
-            return SnapshotStateKt.mutableStateOf$default(FileNameKt.newFileName$default(0, 1, null), null, 2, null);
+            return SnapshotStateKt.mutableStateOf$default(FileNameKt.newFileName(), null, 2, null);
         }
 
         FileNameInit() {
@@ -1140,8 +1140,8 @@ public final class FilesPickerFieldKt {
         @Override
         public Object invoke() {
             // Index 1 is the camera permission
-            if (((PermissionState) permissionsState.getPermissions().get(1)).getHasPermission()) {
-                cameraImagePicker.f();
+            if (com.google.accompanist.permissions.PermissionsUtilKt.isGranted(((PermissionState) permissionsState.getPermissions().get(1)).getStatus())) {
+                cameraImagePicker.launchCamera();
             } else {
                 permissionsState.launchMultiplePermissionRequest();
             }
@@ -1164,7 +1164,7 @@ public final class FilesPickerFieldKt {
 
         @Override
         public Object invoke() {
-            filePicker.e();
+            filePicker.pickImage();
             openDialog.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
@@ -1185,7 +1185,7 @@ public final class FilesPickerFieldKt {
 
         @Override
         public Object invoke() {
-            filePicker.d();
+            filePicker.pickAnyFile();
             openDialog.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }

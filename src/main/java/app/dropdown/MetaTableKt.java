@@ -126,7 +126,7 @@ public final class MetaTableKt {
                 CollectionsKt.throwIndexOverflow();
             }
             // Rows alternate between two background colors.
-            renderMetaTableRow(index % 2 == 0 ? AppColors.evenRowColor() : TableColors.oddRowColor(), row, startRestartGroup, 64);
+            renderMetaTableRow(index % 2 == 0 ? AppColors.evenRowColor() : AppColors.oddRowColor(), row, startRestartGroup, 64);
             index = nextIndex;
         }
         // These closing calls mirror the opening calls in reverse order, and endNode closes the

@@ -27,7 +27,7 @@ final class ResetSelectionAction extends Lambda implements Function0 {
      * untouched.
      */
     public final void run() {
-        onSelected.invoke(new OptionItem(null, null, false, 7, null));
+        onSelected.invoke(new OptionItem());
         OptionDropdown.setText(text, "\u0627\u0646\u0642\u0631 \u0647\u0646\u0627 \u0644\u0644\u0625\u062e\u062a\u064a\u0627\u0631");
     }
 

@@ -70,10 +70,10 @@ private fun drawColumns(
                     modifier = headerModifier,
                     text = col.header,
                     style = TextStyle(
-                        color = Color.a(),
+                        color = Color.Black,
                         fontSize = 18.sp,
-                        fontWeight = FontWeight.a(),
-                        textAlign = TextAlign.a()
+                        fontWeight = FontWeight.Bold,
+                        textAlign = TextAlign.Center
                     )
                 )
 
@@ -87,7 +87,7 @@ private fun drawColumns(
                     CellText(
                         modifier = rowModifier, text = tc.value,
                         style = TextStyle(
-                            textAlign = TextAlign.a()
+                            textAlign = TextAlign.Center
                         )
                     )
                 }
@@ -101,7 +101,7 @@ private fun drawColumns(
 private fun drawTotal(total: Double) {
     Text(
         text = "الاجمالى :", style = TextStyle(
-            color = Color.a(), fontSize = 16.sp, fontWeight = FontWeight.a(), textAlign = TextAlign.a()
+            color = Color.Black, fontSize = 16.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
         )
     )
     Text(text = " $total جنيه")

@@ -25,6 +25,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -73,8 +74,8 @@ fun TagEditor(
     enabled: Boolean = true,
     readOnly: Boolean = true,
     inputEnabled: Boolean = true,
-    keyboardType: KeyboardType = KeyboardType.c(),
-    imeAction: ImeAction = ImeAction.b(),
+    keyboardType: KeyboardType = KeyboardType.Number,
+    imeAction: ImeAction = ImeAction.Done,
     autoCorrect: Boolean = false,
     onCancel: () -> Unit = {},
     leading: (@Composable () -> Unit)? = null
@@ -97,7 +98,7 @@ fun TagEditor(
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             if (supportingText.isNotEmpty()) {
-                DescriptionText(supportingText)
+                TooltipKt.Tooltip(supportingText, currentComposer, 0)
             }
             Row(
                 modifier = Modifier
@@ -116,12 +117,12 @@ fun TagEditor(
                         .fillMaxWidth()
                         .focusRequester(focusRequester)
                         .onFocusChanged { focusState ->
-                            focusState.b()
+                            focusState.isCaptured
                         },
                     enabled = inputEnabled,
-                    textStyle = MaterialTheme.typography.b(),
+                    textStyle = MaterialTheme.typography.body2,
                     placeholder = {
-                        Text(text = placeholder, style = MaterialTheme.typography.a())
+                        Text(text = placeholder, style = MaterialTheme.typography.body1)
                     },
                     trailingIcon = {
                         // Adding is only possible with some text and no error shown
@@ -152,20 +153,20 @@ fun TagEditor(
                     },
                     isError = !errorMessage.isNullOrEmpty(),
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        autoCorrect = autoCorrect,
+                        autoCorrectEnabled = autoCorrect,
                         keyboardType = keyboardType,
                         imeAction = imeAction
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = {
                             onCancel()
-                            focusRequester.b()
-                            keyboardController?.a()
+                            focusRequester.freeFocus()
+                            keyboardController?.hide()
                         },
                         onNext = {
                             onCancel()
-                            focusRequester.d()
-                            keyboardController?.a()
+                            focusRequester.requestFocus()
+                            keyboardController?.hide()
                         }
                     ),
                     singleLine = true
@@ -217,19 +218,19 @@ fun Chip(
     // The container is the content color at 8% alpha when enabled and 12% when disabled, so the
     // chip tints its surface with its own text color.
     val containerColor = if (enabled) {
-        MaterialTheme.colors.j().copy(alpha = 0.08f)
+        MaterialTheme.colors.primary.copy(alpha = 0.08f)
     } else {
-        MaterialTheme.colors.i().copy(alpha = 0.12f)
+        MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
     }
     val contentColor = if (enabled) {
-        MaterialTheme.colors.j()
+        MaterialTheme.colors.primary
     } else {
-        MaterialTheme.colors.i()
+        MaterialTheme.colors.onSurface
     }
 
     Surface(
         modifier = modifier,
-        shape = MaterialTheme.shapes.c(),
+        shape = MaterialTheme.shapes.small,
         color = containerColor,
         contentColor = contentColor
     ) {
@@ -240,8 +241,8 @@ fun Chip(
             Text(
                 text = text,
                 modifier = Modifier.padding(16.dp, 8.dp),
-                fontWeight = FontWeight.b(),
-                style = MaterialTheme.typography.b()
+                fontWeight = FontWeight.ExtraBold,
+                style = MaterialTheme.typography.body2
             )
             // The close button is the only click target on a chip. Tapping the text does nothing.
             IconButton(

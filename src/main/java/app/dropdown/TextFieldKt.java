@@ -1,13 +1,12 @@
 package app.dropdown;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import a0.KeyboardActions;
 import a0.KeyboardOptions;
 
-import app.form.FieldFrameKt;
+import app.form3.FormFieldKt;
 import app.form3.FieldsGroup;
 
 import c0.MaterialTheme;
@@ -289,7 +288,7 @@ public final class TextFieldKt {
 			}
 			restartComposer.M();
 			// The field shows and edits textState, not text directly.
-			MutableState textState = RememberSaveableKt.b(inputs, null, null, (Function0) cachedInit, restartComposer, 8, 6);
+			MutableState textState = (MutableState) RememberSaveableKt.b(inputs, null, null, (Function0) cachedInit, restartComposer, 8, 6);
 			restartComposer.e(-3687241);
 			// One FocusRequester is kept across recompositions. The field modifier and
 			// ResetClickHandler must share this same instance.
@@ -301,7 +300,7 @@ public final class TextFieldKt {
 			restartComposer.M();
 			FocusRequester focusRequester = (FocusRequester) cachedRequester;
 			FocusManager focusManager = restartComposer.v(CompositionLocalsKt.f());
-			SoftwareKeyboardController keyboardController = LocalSoftwareKeyboardController.INSTANCE.b(restartComposer, 8);
+			SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) restartComposer.v(CompositionLocalsKt.getLocalSoftwareKeyboardController());
 			// A hidden group forces the top border off. showTopBorder only counts while
 			// isVisible() is true.
 			boolean topBorderShown = !groupValue.isVisible() ? false : showTopBorder;
@@ -407,7 +406,7 @@ public final class TextFieldKt {
 						// The enabled slot 0x380000 >> 9 lands at 0x1c00. dirty1's trailingIcon
 						// slot 0xe000 << 15 lands at 0x70000000. Its visualTransformation slot
 						// 0x1c00 >> 6 lands at 0x70. Reordering parameters breaks these shifts.
-						app.dropdown.TextFieldKt.b(currentText, (Function1) cachedHandler, fieldModifier, enabledValue, false,
+						c0.TextFieldKt.b(currentText, (Function1) cachedHandler, fieldModifier, enabledValue, false,
 								textStyle, null,
 								(Function2) ComposableLambdaKt.b(contentComposer, -819893437, true,
 										new PlaceholderContent(placeholderText, textDirty)),
@@ -426,7 +425,7 @@ public final class TextFieldKt {
 			// label is forwarded as 0x380 >> 6 = 0xe, error as 0x70000 >> 12 = 0x70, and
 			// showBottomBorder as 0xe000000 >> 15 = 0x1c00. No top-border slot is forwarded, since
 			// topBorderShown can differ from showTopBorder.
-			FieldFrameKt.FieldFrame(label, errorValue, topBorderShown, showBottomBorder,
+			FormFieldKt.FormField(label, errorValue, topBorderShown, showBottomBorder,
 					(Function2) ComposableLambdaKt.b(restartComposer, -819892294, true, new FieldContent()),
 					restartComposer, dirty >> 6 & 0xe | 0x6000 | dirty >> 12 & 0x70 | dirty >> 15 & 0x1c00, 0);
 		}

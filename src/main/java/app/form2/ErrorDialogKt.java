@@ -5,7 +5,7 @@ import a2.TextOverflow;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import app.R;
+import com.alsavel.emergency.R;
 
 import c0.MaterialTheme;
 import c0.TextKt;

@@ -8,24 +8,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun lazyLoadingField(
+fun LazyLoadingField(
     label: String,
-    enabled: Boolean = true,
-    helperText: String? = null,
-    loadingText: String? = null,
+    isEmpty: Boolean = true,
+    status: String? = null,
     options: List<OptionItem>,
-    onSelected: (OptionItem) -> Unit,
-    allowClear: Boolean = true,
-    allowManualInput: Boolean = true,
-    showIcon: Boolean = true,
-    placeholder: String? = null,
-    defaultSelectionItem: OptionItem = OptionItem("انقر هنا للإختيار"),
-    request: (suspend () -> Unit),
+    onItemSelected: (OptionItem) -> Unit,
+    visible: Boolean = true,
+    optional: Boolean = false,
+    enableLazyLoad: Boolean = true,
+    error: String? = null,
+    selectedItem: OptionItem = OptionItem("انقر هنا للإختيار"),
+    onLoad: (suspend () -> Unit),
 ) {
     // This scope is cancelled when the field leaves composition, which also cancels any request
     // still running.
     val scope = rememberCoroutineScope()
-    val customLoadingText = loadingText ?: "جاري التحميل"
+    val customLoadingText = status ?: "جاري التحميل"
 
     // Runs the request in the composition's scope
     fun makeRequest(    scope: CoroutineScope, request: suspend () -> Unit){
@@ -39,19 +38,17 @@ fun lazyLoadingField(
     // The request runs only when the dropdown opens; closing it starts nothing.
     OptionDropdown(
         label = label,
-        onSelected = onSelected,
-        options = options,
-        helperText = helperText,
-        enabled = enabled,
-        allowClear = allowClear,
-        placeholder = placeholder,
-        allowManualInput = allowManualInput,
-        defaultSelectionItem = defaultSelectionItem,
-        showIcon = showIcon,
-        loadingText = customLoadingText,
+        visible = visible,
+        optional = optional,
+        selectedItem = selectedItem,
+        editable = enableLazyLoad,
+        error = error,
+        emptyMessage = customLoadingText,
+        items = options,
+        onItemSelected = onItemSelected,
         onOpen = { open ->
             if (open)
-                makeRequest(scope,request)
+                makeRequest(scope, onLoad)
         },
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StepToFormKt")
+
 package app.form2
 
 import androidx.compose.foundation.layout.Column
@@ -12,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
-import app.R
+import com.alsavel.emergency.R
 import app.calendar.yearField
 import app.calendar.yearPicker
 import app.controls.CheckBoxField
@@ -29,7 +31,7 @@ import app.dropdown.TagEditor
 import app.dropdown.TextField
 import app.dropdown.UnsupportedField
 import app.dropdown.renderMetaTable
-import app.form.fields.FieldTypeMapper
+import app.form.FieldTypeMapper
 import app.form.mapper.NumberUtils
 import app.form.mapper.SchemaUtils
 import app.layout.JoltForm
@@ -169,10 +171,10 @@ fun <T: ApiResponse> StepToForm(
                     FieldType.Text -> {
                         // A non-empty value typed in this session takes precedence over the stored
                         // input. Stored input is used only when it is a String, and it passes
-                        // through wc.l_2.f.
+                        // through trim.
                         val _text =
                             optionItems?.get(schema.uuid)?.value.takeIf { !it.isNullOrEmpty() }
-                                ?: wc.l_2.f(schema.userInputs?.firstOrNull() as? String ?: "")
+                                ?: (schema.userInputs?.firstOrNull() as? String ?: "").trim()
                         val prefixIcon = schema.uniforms.placeholder
                         val trailingIcon = schema.tooltip ?: ""
                         val isVisible = SchemaUtils.isVisible(schema, step!!, order)
@@ -182,7 +184,7 @@ fun <T: ApiResponse> StepToForm(
                             onValueChange = { updatedValue ->
                                 val option = OptionItem(value = updatedValue)
                                 optionItems?.put(schema.uuid, option)
-                                formViewModel.updateFieldValue(schema.uuid, wc.l_2.f(updatedValue))
+                                formViewModel.updateFieldValue(schema.uuid, updatedValue.trim())
                             },
                             label = schema.label,
                             placeholder = prefixIcon,
@@ -288,20 +290,20 @@ fun <T: ApiResponse> StepToForm(
                         TagEditor(
                             label = _label,
                             placeholder = _placeholder,
-                            tooltip = _customHint,
-                            items = _items,
+                            supportingText = _customHint,
+                            value = _items,
                             onValueChange = { updatedValue ->
                                 formViewModel.updateArrayValue(schema.uuid, updatedValue)
                             },
-                            onDeleteItem = { items ->
+                            onRemoveClicked = { items ->
                                 formViewModel.updateFieldInputs(schema.uuid, items.toList())
                             },
-                            onAddItem = { items ->
+                            onAddClicked = { items ->
                                 formViewModel.updateFieldInputs(schema.uuid, items.toList())
                             },
-                            error = _error,
-                            visible = isVisible,
-                            optional = _optional)
+                            errorMessage = _error,
+                            enabled = isVisible,
+                            readOnly = _optional)
                     }
 
                     FieldType.Select -> {
@@ -463,7 +465,7 @@ fun <T: ApiResponse> StepToForm(
                                 year = NumberUtils.toLongOrNull(schema.userInputs?.firstOrNull()),
                                 date = schema.uuid,
                                 optional = schema.optional,
-                                visible = SchemaUtils.isVisible(schema, step!!),
+                                visible = SchemaUtils.isVisible(schema, step!!, order),
                                 error = schema.error,
                                 onDateChange = {
                                     formViewModel.setFieldValue(schema.uuid, it.toString())
@@ -594,7 +596,7 @@ private fun copyTableCell(
         // + 1 values or the call throws IndexOutOfBoundsException. For example, with rowIndex 1
         // and two columns of three values each, only the second value of each column gets checked
         // = updatedColumn.
-        updatedValues[rowIndex] = column.values[rowIndex].copy(checked = updatedColumn)
+        updatedValues[rowIndex] = column.values[rowIndex].copy(isSelected = updatedColumn)
         column.copy(values = updatedValues)
     }
     return tableData.copy(columns = updatedColumns)

@@ -38,6 +38,7 @@ import t9.Unit;
 import u0.Modifier;
 
 import ui.alert.TopBarKt;
+import components.ErrorMessages;
 import ui.loading.LoadingKt;
 
 import w.PaddingValues;
@@ -207,7 +208,7 @@ public final class SubmitFormKt {
                         composer.e(-162213792);
                         // A new RetryAction is built on each pass, unlike the cached redirect
                         // action.
-                        ErrorScreenKt.ErrorScreen("حدث خطأ ما", null, new RetryAction(formViewModel), composer, 6, 2);
+                        ErrorMessages.ShowError("حدث خطأ ما", null, new RetryAction(formViewModel), composer, 6, 2);
                         composer.M();
                     } else {
                         composer.e(-162213610);

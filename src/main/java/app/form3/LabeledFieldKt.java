@@ -301,6 +301,8 @@ public final class LabeledFieldKt {
             // With no trailing content the function returns here, so it registers its own
             // recompose lambda, because the shared tail below is not reached.
             if (trailing2 == null) {
+                // Closes the outer column's groups and node first, as the shared tail does.
+                $composer.M(); $composer.M(); $composer.N(); $composer.M(); $composer.M();
                 ScopeUpdateScope scopeUpdateScopeY = $composer.y();
                 if (scopeUpdateScopeY != null) {
                     Modifier modifier3 = modifier2;

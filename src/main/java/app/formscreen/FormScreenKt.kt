@@ -1,7 +1,10 @@
+@file:JvmName("FormScreenKt")
+
 package app.formscreen
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -10,11 +13,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.form2.FormViewModel
-import app.form2.showSubmitForm
-import app.navigation.Screen
-import app.repository.FormRepository
-import app.request.RequestState
-import app.request.isSuccess
+import app.form.FormRepository
+import app.form2.SubmitFormKt
+import app.nav.Screen
+import state.RequestState
+import state.isSuccess
 import com.alsavel.model.DetailsState
 import com.alsavel.model.FormState
 import com.alsavel.model.response.SubmitResponse
@@ -40,12 +43,12 @@ fun FormScreen(
     if (result != null && result.isSuccess()) {
         // The cast holds because isSuccess() was checked just above.
         val success = result as RequestState.Success<SubmitResponse>
-        val serviceSlug = success.response.serviceSlug
+        val serviceSlug = success.data.serviceSlug
         goToSubmitState(
             DetailsState(
                 slug = serviceSlug,
-                refId = success.data.requestRefId,
-                qrCodeImg = Screen.Details.getQrCode(success.data.requestRefId, serviceSlug),
+                ID = success.data.requestRefId,
+                nextRoute = Screen.Details.createRoute(success.data.requestRefId, serviceSlug),
             ),
         )
     }
@@ -55,14 +58,14 @@ fun FormScreen(
     LaunchedEffect(label) {
         viewModel.initialize(getServiceLoader(formState, model, mainModel, context))
     }
-    showSubmitForm(
-        modifier = modifier,
-        toolbarTitle = "طوارئ الكهرباء - تقديم طلب",
-        submitResponse = formState.submitResponse ?: SubmitResponse(),
-        order = formState.order,
-        viewModel = viewModel,
-        redirect = redirect,
-        onBackClicked = onBackClicked,
+    SubmitFormKt.showSubmitForm(
+        modifier,
+        "طوارئ الكهرباء - تقديم طلب",
+        formState.order,
+        formState.submitResponse ?: SubmitResponse(),
+        viewModel,
+        redirect,
+        onBackClicked, currentComposer, 0, 0
     )
 }
 

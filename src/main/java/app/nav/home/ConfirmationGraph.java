@@ -77,7 +77,7 @@ public final class ConfirmationGraph {
          if (state == null) {
             // Fallback state built from the route arguments alone, so its submission message is
             // the default.
-            state = new DetailsState(slug, id, null, 0, null, 28, null);
+            state = new DetailsState(slug, id, "", -1, "");
          }
 
          String message = state.getSubmissionMsg();

@@ -157,7 +157,7 @@ public final class FormGraph {
          }
 
          // The joined back stack text is built but not used.
-         CollectionsKt.joinToString$default(this.navController.u(), null, null, null, 0, null, FormGraph.EntryTitleMapper.instance, 31, null);
+         CollectionsKt.joinToString$default(this.navController.getCurrentBackStack().getValue(), null, null, null, 0, null, FormGraph.EntryTitleMapper.instance, 31, null);
          // The screen title is the service label from the same state. The details handler is bound
          // to this entry and state, so its argument write lands on this form's entry.
          FormScreenKt.FormScreen(ComposedModifierKt.composed$default(Modifier.Companion, null, new FormGraph.SystemBarsPaddingModifier(true), 1, null), state.getServiceLabel(), state, null, null, new FormGraph.RouteNavigator(this.navController), new FormGraph.DetailsSelectedHandler(this.navController, entry, state), new FormGraph.BackToHomeAction(this.navController), composer, 512, 24);
