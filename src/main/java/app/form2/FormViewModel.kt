@@ -152,14 +152,11 @@ class FormViewModel<T : ApiResponse> : ViewModel() {
 
     fun updateTableData(uuid: String, tableData: TableData) = setInputs(uuid, listOf(tableData))
 
-    /** A chosen option; the fields whose options depend on this one lose their choice. */
+    /** A chosen option. A dependent select keeps its choice only while it is among its parent's options (StepToForm). */
     fun updateOptionField(uuid: String, item: OptionItem) {
         val current = optionItems.value.orEmpty()
         if (current[uuid] != item) optionItems.value = current.toMutableMap().apply { put(uuid, item) }
         setInputs(uuid, if (item.isEmpty()) emptyList() else listOf(item))
-        stepLiveData.value?.fieldsSchema?.values?.filter { it.dependentOn == uuid && it.uuid != uuid }?.forEach {
-            if (!it.userInputs.isNullOrEmpty()) updateOptionField(it.uuid, OptionItem())
-        }
     }
 
     fun updateRadioField(uuid: String, item: OptionItem) = updateOptionField(uuid, item)

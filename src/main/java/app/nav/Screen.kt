@@ -8,7 +8,8 @@ sealed class Screen(val route: String) {
 
     /** The answer to a submission; nextRoute is optional. */
     object Confirmation : Screen("confirmation/{slug}/{ID}?nextRoute={nextRoute}") {
-        fun createRoute(slug: String, id: String) = "confirmation/$slug/$id"
+        /** nextRoute is a string argument without a default, so the route names it, empty. */
+        fun createRoute(slug: String, id: String) = "confirmation/$slug/$id?nextRoute="
     }
 
     object Details : Screen("details/{id}/{slug}") {

@@ -3,6 +3,8 @@ package app.form2
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.*
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
@@ -11,7 +13,12 @@ import com.alsavel.ncedc.MainApplication
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.startApp
 import com.alsavel.ncedc.waitForText
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.shadows.ShadowDatePickerDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +46,100 @@ class FormTest {
                 compose.onNodeWithText(label).performScrollTo()
             }
             compose.onNodeWithText(app.getString(R.string.submit)).performScrollTo()
+        }
+    }
+
+    /** The input under a field's label. */
+    private fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {
+        onNodeWithText(label).performScrollTo()
+        val below = onNodeWithText(label).fetchSemanticsNode().run { positionInRoot.y + size.height }
+        val input = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).fetchSemanticsNodes()
+            .filter { it.positionInRoot.y >= below }.minBy { it.positionInRoot.y }
+        return onNode(SemanticsMatcher("input under $label") { it.id == input.id }).performScrollTo()
+    }
+
+    private fun ComposeTestRule.fill(label: String, text: String) {
+        field(label).performTextInput(text)
+        waitForIdle()
+    }
+
+    private fun ComposeTestRule.choose(label: String, option: String) {
+        field(label).performClick()
+        waitForIdle()
+        onNodeWithText(option).performClick()
+        waitForIdle()
+    }
+
+    /** Fills the EMERG form's required fields, and more as [more] adds. */
+    private fun ComposeTestRule.fillRequired(more: ComposeTestRule.() -> Unit = {}) {
+        fill("الاسم الكامل *", "سارة")
+        fill("رقم الهاتف *", "500000000")
+        choose("نوع الحالة *", "حريق")
+        choose("المنطقة *", "الجنوب")
+        choose("الحي *", "حي الميناء")
+        fill("وصف الحالة *", "دخان")
+        onAllNodes(isSelectable())[1].performScrollTo().performClick()
+        onNodeWithText("اختر التاريخ").performScrollTo().performClick()
+        (ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        more()
+        waitForIdle()
+    }
+
+    private fun ComposeTestRule.submit() = onNodeWithText(app.getString(R.string.submit)).performScrollTo().performClick()
+
+    @Test
+    fun aFilledFormIsPostedAndItsConfirmationOpensTheOrdersDetails() {
+        compose.openForm().use {
+            compose.fillRequired {
+                fill("رمز المتابعة ", "4321")
+                onNodeWithText("إسعاف").performScrollTo()
+                onAllNodes(isToggleable())[0].performClick()
+            }
+            compose.submit()
+            compose.waitForText("تم إرسال الطلب بنجاح")
+            compose.onNodeWithText("عرض البلاغ").performClick()
+            compose.waitForText("حي الميناء")
+            val order = standIn.order("EMERG-000001")
+            val posted = mapOf("fullName" to "سارة", "phone" to "500000000", "pin" to "4321", "emergencyType" to "fire",
+                "governorate" to "south", "district" to "harbour", "description" to "دخان", "hasInjuries" to "no", "needs" to "[\"إسعاف\"]")
+            posted.forEach { (name, value) -> assertEquals(name, value, order[name].toString().removeSurrounding("\"")) }
+        }
+    }
+
+    @Test
+    fun anEmptyRequiredFieldBlocksTheSubmitAndShowsItsMessage() {
+        compose.openForm().use {
+            compose.fill("الاسم الكامل *", "سارة")
+            compose.submit()
+            compose.waitForText("هذا الحقل مطلوب")
+            compose.onNodeWithText("الاسم الكامل *").assertExists()
+            compose.onAllNodesWithText("تم إرسال الطلب بنجاح").assertCountEquals(0)
+        }
+    }
+
+    @Test
+    fun aShowRuleAndAnEnableRuleFollowAnotherFieldsValue() {
+        compose.openForm().use {
+            compose.onAllNodesWithText("عدد المصابين ").assertCountEquals(0)
+            compose.onAllNodes(isSelectable())[0].performScrollTo().performClick()
+            compose.waitForText("عدد المصابين ")
+            compose.field("رقم لوحة المركبة ").assert(hasSetTextAction().not())
+            compose.choose("نوع الحالة *", "حادث مروري")
+            compose.field("رقم لوحة المركبة ").assert(hasSetTextAction())
+        }
+    }
+
+    @Test
+    fun aFieldErrorFromTheServerShowsLocalisedOnThatField() {
+        compose.openForm().use {
+            standIn.edit("services/EMERG.json") { it.replace(""""label": "رمز المتابعة", "type": "String", "uniforms": {"type": "password"}, "optional": true""", """"label": "رمز المتابعة", "type": "String", "uniforms": {"type": "password"}""") }
+            compose.fillRequired()
+            compose.submit()
+            compose.waitForText("هذا الحقل مطلوب")
+            val message = compose.onNodeWithText("هذا الحقل مطلوب").fetchSemanticsNode().positionInRoot.y
+            val pin = compose.onNodeWithText("رمز المتابعة ").fetchSemanticsNode().positionInRoot.y
+            val next = compose.onNodeWithText("نوع الحالة *").fetchSemanticsNode().positionInRoot.y
+            assertTrue(message in pin..next)
         }
     }
 }

@@ -53,6 +53,13 @@ class StandIn : ExternalResource() {
         return OkHttpClient().newCall(post).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
+    /** The stored EMERG order with this reference, as JSON. */
+    fun order(refId: String): JsonObject {
+        val filter = java.net.URLEncoder.encode("""{"where": {"requestRefId": "$refId"}}""", "UTF-8")
+        val get = Request.Builder().url("http://127.0.0.1:$port/api/EMERG/findOne?filter=$filter").build()
+        return OkHttpClient().newCall(get).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
     /** Rewrites one of its data files. */
     fun edit(file: String, change: (String) -> String) {
         val path = data.resolve(file)
