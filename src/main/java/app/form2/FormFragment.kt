@@ -97,7 +97,7 @@ abstract class FormFragment<T : ApiResponse> : Fragment(R.layout.form) {
                             }
                         )
                     },
-                ) {}
+                ) { StepToForm(requireActivity(), emptyMap(), viewModel, null, null) }
             }
         }
     }

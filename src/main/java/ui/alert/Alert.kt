@@ -1,3 +1,5 @@
+@file:JvmName("AlertBarKt")
+
 package ui.alert
 
 import androidx.compose.material.Icon

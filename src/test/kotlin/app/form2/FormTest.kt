@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.*
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
@@ -13,12 +12,9 @@ import com.alsavel.ncedc.MainApplication
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.startApp
 import com.alsavel.ncedc.waitForText
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import org.robolectric.shadows.ShadowDatePickerDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,44 +44,6 @@ class FormTest {
             compose.onNodeWithText(app.getString(R.string.submit)).performScrollTo()
         }
     }
-
-    /** The input under a field's label. */
-    private fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {
-        onNodeWithText(label).performScrollTo()
-        val below = onNodeWithText(label).fetchSemanticsNode().run { positionInRoot.y + size.height }
-        val input = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).fetchSemanticsNodes()
-            .filter { it.positionInRoot.y >= below }.minBy { it.positionInRoot.y }
-        return onNode(SemanticsMatcher("input under $label") { it.id == input.id }).performScrollTo()
-    }
-
-    private fun ComposeTestRule.fill(label: String, text: String) {
-        field(label).performTextInput(text)
-        waitForIdle()
-    }
-
-    private fun ComposeTestRule.choose(label: String, option: String) {
-        field(label).performClick()
-        waitForIdle()
-        onNodeWithText(option).performClick()
-        waitForIdle()
-    }
-
-    /** Fills the EMERG form's required fields, and more as [more] adds. */
-    private fun ComposeTestRule.fillRequired(more: ComposeTestRule.() -> Unit = {}) {
-        fill("الاسم الكامل *", "سارة")
-        fill("رقم الهاتف *", "500000000")
-        choose("نوع الحالة *", "حريق")
-        choose("المنطقة *", "الجنوب")
-        choose("الحي *", "حي الميناء")
-        fill("وصف الحالة *", "دخان")
-        onAllNodes(isSelectable())[1].performScrollTo().performClick()
-        onNodeWithText("اختر التاريخ").performScrollTo().performClick()
-        (ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        more()
-        waitForIdle()
-    }
-
-    private fun ComposeTestRule.submit() = onNodeWithText(app.getString(R.string.submit)).performScrollTo().performClick()
 
     @Test
     fun aFilledFormIsPostedAndItsConfirmationOpensTheOrdersDetails() {

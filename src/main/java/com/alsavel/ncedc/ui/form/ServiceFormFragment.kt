@@ -121,7 +121,7 @@ class ServiceFormFragment : FormScreenFragment() {
                 DetailsStateDirections.Companion(null).toStateFragment(
                     DetailsState(
                         slug = result.serviceSlug,
-                        ID = result.ID,
+                        ID = result.requestRefId,
                     )
                 )
             )

@@ -16,6 +16,9 @@ import com.alsavel.ncedc.startApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.form2.fillRequired
+import app.form2.submit
+import com.alsavel.ncedc.ui.form.ServiceFormFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +73,38 @@ class FragmentScreensTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 it.onBackPressedDispatcher.onBackPressed()
                 assertTrue(it.isFinishing)
+            }
+        }
+    }
+
+    private fun ActivityScenario<MainActivity>.openEmergForm() = onActivity {
+        it.navController().navigate(R.id.serviceFormFragment, bundleOf(ServiceFormFragment.KEY_SLUG to "EMERG"))
+    }.also { compose.waitForText("الاسم الكامل *") }
+
+    @Test
+    fun theFormFragmentShowsTheServicesFieldsAndItsSubmitOpensTheStateScreen() {
+        startApp().use { scenario ->
+            scenario.openEmergForm()
+            compose.fillRequired()
+            compose.submit()
+            compose.waitUntil(15_000) {
+                var destination: Int? = null
+                scenario.onActivity { destination = it.navController().currentDestination?.id }
+                destination == R.id.stateFragment
+            }
+            scenario.onActivity { assertEquals("تم إرسال الطلب بنجاح", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString()) }
+            assertEquals("سارة", standIn.order("EMERG-000001")["fullName"].asString)
+        }
+    }
+
+    @Test
+    fun backFromTheFormFragmentPopsIt() {
+        startApp().use { scenario ->
+            scenario.openEmergForm()
+            scenario.onActivity {
+                it.onBackPressedDispatcher.onBackPressed()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(R.id.mainFragment, it.navController().currentDestination?.id)
             }
         }
     }
