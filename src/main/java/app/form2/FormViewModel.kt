@@ -20,7 +20,9 @@ import com.alsavel.model.request.Data
 import com.alsavel.model.request.FieldHandlerRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import state.RequestState
 
 /** Whether the form's service has loaded: not yet, loaded, or failed. */
@@ -168,10 +170,10 @@ class FormViewModel<T : ApiResponse> : ViewModel() {
         lazyFields += uuid
     }
 
-    /** Asks the field handler for a lazy field's options, from the form's current values. */
-    suspend fun loadLazyOptions(uuid: String) {
-        val step = stepLiveData.value ?: return
-        if (uuid !in lazyFields) return
+    /** Asks the field handler for a lazy field's options, from the form's current values; the step changes on the main thread. */
+    suspend fun loadLazyOptions(uuid: String): Unit = withContext(Dispatchers.Main) {
+        val step = stepLiveData.value ?: return@withContext
+        if (uuid !in lazyFields) return@withContext
         val values = step.fieldsSchema.mapValues { (_, schema) ->
             when (val input = schema.userInputs?.firstOrNull()) {
                 is OptionItem -> input.value

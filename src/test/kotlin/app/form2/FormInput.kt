@@ -14,9 +14,18 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.alsavel.emergency.R
+import com.alsavel.ncedc.StandIn
+import com.alsavel.ncedc.startApp
+import com.alsavel.ncedc.waitForText
 import org.robolectric.shadows.ShadowDatePickerDialog
 
 /* Filling the EMERG form as a user does, for the form's tests. */
+
+/** Starts the app and opens the EMERG form from the home screen's new-complaint card. */
+fun ComposeTestRule.openForm(standIn: StandIn) = startApp(standIn).also {
+    onNodeWithText(ApplicationProvider.getApplicationContext<Context>().getString(R.string.request_new_complain)).performScrollTo().performClick()
+    waitForText("الاسم الكامل *")
+}
 
 /** The input under a field's label. */
 fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {

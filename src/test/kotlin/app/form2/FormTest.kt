@@ -30,14 +30,9 @@ class FormTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    private fun ComposeTestRule.openForm() = startApp(standIn).also {
-        onNodeWithText(app.getString(R.string.request_new_complain)).performScrollTo().performClick()
-        waitForText("الاسم الكامل *")
-    }
-
     @Test
     fun theNewComplaintCardShowsTheEmergFormsFields() {
-        compose.openForm().use {
+        compose.openForm(standIn).use {
             for (label in listOf("رقم الهاتف *", "رمز المتابعة ", "نوع الحالة *", "الحي *", "وصف الحالة *", "هل توجد إصابات؟ *", "وقت الحادثة *")) {
                 compose.onNodeWithText(label).performScrollTo()
             }
@@ -47,7 +42,7 @@ class FormTest {
 
     @Test
     fun aFilledFormIsPostedAndItsConfirmationOpensTheOrdersDetails() {
-        compose.openForm().use {
+        compose.openForm(standIn).use {
             compose.fillRequired {
                 fill("رمز المتابعة ", "4321")
                 onNodeWithText("إسعاف").performScrollTo()
@@ -66,7 +61,7 @@ class FormTest {
 
     @Test
     fun anEmptyRequiredFieldBlocksTheSubmitAndShowsItsMessage() {
-        compose.openForm().use {
+        compose.openForm(standIn).use {
             compose.fill("الاسم الكامل *", "سارة")
             compose.submit()
             compose.waitForText("هذا الحقل مطلوب")
@@ -77,7 +72,7 @@ class FormTest {
 
     @Test
     fun aShowRuleAndAnEnableRuleFollowAnotherFieldsValue() {
-        compose.openForm().use {
+        compose.openForm(standIn).use {
             compose.onAllNodesWithText("عدد المصابين ").assertCountEquals(0)
             compose.onAllNodes(isSelectable())[0].performScrollTo().performClick()
             compose.waitForText("عدد المصابين ")
@@ -89,7 +84,7 @@ class FormTest {
 
     @Test
     fun aFieldErrorFromTheServerShowsLocalisedOnThatField() {
-        compose.openForm().use {
+        compose.openForm(standIn).use {
             standIn.edit("services/EMERG.json") { it.replace(""""label": "رمز المتابعة", "type": "String", "uniforms": {"type": "password"}, "optional": true""", """"label": "رمز المتابعة", "type": "String", "uniforms": {"type": "password"}""") }
             compose.fillRequired()
             compose.submit()

@@ -1,0 +1,77 @@
+package app.form2
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import com.alsavel.ncedc.StandIn
+import com.alsavel.ncedc.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The form's other field types, each taking input that reaches the posted order. */
+@RunWith(RobolectricTestRunner::class)
+class FieldWidgetsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val standIn = StandIn()
+
+    private fun posted(field: String): String {
+        compose.submit()
+        compose.waitForText("تم إرسال الطلب بنجاح")
+        return standIn.order("EMERG-000001")[field].toString()
+    }
+
+    @Test
+    fun aLazySelectLoadsItsOptionsFromTheServerWhenOpened() {
+        compose.openForm(standIn).use {
+            compose.fillRequired()
+            compose.field("أقرب مركز ").performClick()
+            compose.waitForText("مستشفى الميناء")
+            compose.onNodeWithText("مستشفى الميناء").performClick()
+            assertEquals("\"hospital-harbour\"", posted("nearestCenter"))
+        }
+    }
+
+    @Test
+    fun tagsAreAddedAndRemoved() {
+        compose.openForm(standIn).use {
+            compose.fillRequired {
+                for (tag in listOf("دخان", "لهب")) {
+                    fill("كلمات مفتاحية ", tag)
+                    onNode(hasClickAction() and hasAnyAncestor(hasText(tag)), useUnmergedTree = true).performClick()
+                    waitForText(tag)
+                }
+                onNode(hasClickAction() and hasAnySibling(SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("دخان")))), useUnmergedTree = true).performScrollTo().performClick()
+            }
+            assertEquals("[\"لهب\"]", posted("keywords"))
+        }
+    }
+
+    @Test
+    fun aYearIsPickedInThePicker() {
+        compose.openForm(standIn).use {
+            compose.fillRequired {
+                field("من سنة ").performClick()
+                onNodeWithText("2024").performSemanticsAction(SemanticsActions.OnClick)
+                onNodeWithText("تأكيد").performScrollTo().performClick()
+                waitForText("2024")
+            }
+            assertEquals(true, posted("fromYear").contains("2024"))
+        }
+    }
+}
