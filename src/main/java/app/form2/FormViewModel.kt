@@ -1,5 +1,6 @@
 package app.form2
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -150,7 +151,21 @@ class FormViewModel<T : ApiResponse> : ViewModel() {
     /** The text being typed into a list field: its error goes; the list changes once it is added. */
     fun updateArrayValue(uuid: String, value: String) = updateField(uuid) { it.copy(error = null) }
 
-    fun updateFieldInputs(uuid: String, inputs: List<Any?>) = setInputs(uuid, inputs)
+    /** A field's inputs; in a file field, each newly picked file (its Uri, as text) is uploaded and then stands as the stored file. */
+    fun updateFieldInputs(uuid: String, inputs: List<Any?>) {
+        setInputs(uuid, inputs)
+        if (stepLiveData.value?.fieldsSchema?.get(uuid)?.isFile != true) return
+        val uploader = repository?.fileUploadService() ?: return
+        inputs.filterIsInstance<String>().forEach { picked ->
+            viewModelScope.launch {
+                val activityId = stepLiveData.value?.activityID.orEmpty()
+                val uploaded = uploader.uploadFile(activityId, service?.slug.orEmpty(), uuid, Uri.parse(picked))
+                if (uploaded is RequestState.Success) updateField(uuid) { field ->
+                    field.copy(userInputs = ArrayList(field.userInputs.orEmpty().map { if (it == picked) uploaded.data else it }))
+                }
+            }
+        }
+    }
 
     fun updateTableData(uuid: String, tableData: TableData) = setInputs(uuid, listOf(tableData))
 

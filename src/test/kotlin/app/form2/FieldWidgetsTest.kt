@@ -10,12 +10,21 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.waitForText
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +81,25 @@ class FieldWidgetsTest {
                 waitForText("2024")
             }
             assertEquals(true, posted("fromYear").contains("2024"))
+        }
+    }
+
+    @Test
+    fun anImagePickedFromTheGalleryIsUploadedAndItsUrlPosted() {
+        val image = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "site.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        compose.openForm(standIn).use { scenario ->
+            compose.fillRequired {
+                onNodeWithContentDescription("إضافة ملف").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+                onNodeWithText("معرض الصور").performClick()
+            }
+            scenario.onActivity {
+                val picker = shadowOf(it).nextStartedActivityForResult
+                shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+            }
+            // The upload runs in the background; it has no mark on the screen.
+            repeat(25) { Thread.sleep(200); compose.waitForIdle() }
+            val photos = posted("photos")
+            assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
         }
     }
 }
