@@ -14,10 +14,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import com.alsavel.emergency.R
 import com.alsavel.ncedc.StandIn
+import com.alsavel.ncedc.startApp
 import com.alsavel.ncedc.waitForText
 import android.app.Activity
-import android.content.Context
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -38,6 +40,8 @@ class FieldWidgetsTest {
 
     @get:Rule
     val standIn = StandIn()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun posted(field: String): String {
         compose.submit()
@@ -84,22 +88,37 @@ class FieldWidgetsTest {
         }
     }
 
+    /** Opens the form, fills it, takes a file from [source] in the picker's dialog and gives [result] for it; the posted photos. */
+    private fun postedPhotos(source: String, result: (picker: Intent) -> Intent?): String = compose.openForm(standIn).use { scenario ->
+        compose.fillRequired {
+            onNodeWithContentDescription("إضافة ملف").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+            onNodeWithText(source).performClick()
+        }
+        scenario.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, result(picker.intent))
+        }
+        // The upload runs in the background; it has no mark on the screen.
+        repeat(25) { Thread.sleep(200); compose.waitForIdle() }
+        posted("photos")
+    }
+
     @Test
     fun anImagePickedFromTheGalleryIsUploadedAndItsUrlPosted() {
-        val image = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "site.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        compose.openForm(standIn).use { scenario ->
-            compose.fillRequired {
-                onNodeWithContentDescription("إضافة ملف").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
-                onNodeWithText("معرض الصور").performClick()
-            }
-            scenario.onActivity {
-                val picker = shadowOf(it).nextStartedActivityForResult
-                shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-            }
-            // The upload runs in the background; it has no mark on the screen.
-            repeat(25) { Thread.sleep(200); compose.waitForIdle() }
-            val photos = posted("photos")
-            assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
+        val image = File(app.cacheDir, "site.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val photos = postedPhotos("معرض الصور") { Intent().setData(Uri.fromFile(image)) }
+        assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
+    }
+
+    @Test
+    fun aWarningCardsButtonRedirectsAndAMetaTableShowsItsStatuses() {
+        compose.startApp(standIn).use {
+            standIn.submitOrder("device")
+            compose.onNodeWithText(app.getString(R.string.request_new_complain)).performScrollTo().performClick()
+            compose.waitForText("لديك بلاغ مفتوح")
+            for (text in listOf("الكهرباء", "متوفرة", "المياه", "مقطوعة")) compose.onNodeWithText(text).assertExists()
+            compose.onNodeWithText("EMERG").performClick()
+            compose.waitForText("سارة")
         }
     }
 }
