@@ -18,7 +18,14 @@ import com.alsavel.emergency.R
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.startApp
 import com.alsavel.ncedc.waitForText
+import android.Manifest
 import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import org.junit.After
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -109,6 +116,23 @@ class FieldWidgetsTest {
         val photos = postedPhotos("معرض الصور") { Intent().setData(Uri.fromFile(image)) }
         assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
     }
+
+    @Test
+    fun aCameraPhotoIsUploadedAndItsUrlPosted() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val photos = postedPhotos("إلتقاط صورة") {
+            app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().writeBytes(ByteArray(64) { it.toByte() })
+            null
+        }
+        assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
+    }
+
+    /** FileProvider keeps each authority's roots, this test's data folder among them, for the JVM's life. */
+    @After
+    fun forgetFileProviderRoots() =
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
 
     @Test
     fun aWarningCardsButtonRedirectsAndAMetaTableShowsItsStatuses() {
