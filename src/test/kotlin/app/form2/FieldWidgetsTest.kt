@@ -25,6 +25,12 @@ import android.content.pm.ResolveInfo
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.test.isToggleable
+import com.alsavel.model.CycleStatus
+import com.alsavel.model.FormState
+import com.alsavel.ncedc.ui.form.ServiceFormFragment
 import org.junit.After
 import android.app.Application
 import android.content.Intent
@@ -133,6 +139,36 @@ class FieldWidgetsTest {
     @After
     fun forgetFileProviderRoots() =
         FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
+
+    @Test
+    fun tableRowsAreSelectedWithTheirTotal() {
+        val rows = listOf(mapOf("item" to "نافذة", "value" to "100"), mapOf("item" to "باب", "value" to "250"))
+        val state = FormState(activityId = "act-submit", slug = "EMERG", status = CycleStatus.NewSubmission, order = mapOf("damages" to rows))
+        compose.startApp(standIn).use { scenario ->
+            scenario.onActivity {
+                val host = it.supportFragmentManager.fragments.first() as NavHostFragment
+                host.navController.navigate(R.id.serviceFormFragment, bundleOf(ServiceFormFragment.KEY_SUBMIT_STATE to state))
+            }
+            compose.waitForText("الاسم الكامل *")
+            compose.fillRequired {
+                onNodeWithText("باب").performScrollTo()
+                // The table's row boxes are the form's last two check boxes.
+                fun tickRow(row: Int) = onAllNodes(isToggleable()).run { get(fetchSemanticsNodes().size - 2 + row).performClick() }
+                tickRow(0)
+                tickRow(1)
+                waitForText(" 350.0 جنيه")
+                tickRow(0)
+                waitForText(" 250.0 جنيه")
+            }
+            compose.submit()
+            compose.waitUntil(15_000) {
+                var destination: Int? = null
+                scenario.onActivity { destination = (it.supportFragmentManager.fragments.first() as NavHostFragment).navController.currentDestination?.id }
+                destination == R.id.stateFragment
+            }
+            assertEquals("[{\"item\":\"باب\",\"value\":\"250\"}]", standIn.order("EMERG-000001")["damages"].toString())
+        }
+    }
 
     @Test
     fun aWarningCardsButtonRedirectsAndAMetaTableShowsItsStatuses() {
