@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.form2.copyTableCell
 import app.form3.FormField
 import app.form3.RequiredLabelKt
 import app.messages.ErrorText
@@ -116,9 +117,7 @@ fun TableView(error: String?, optional: Boolean, visible: Boolean, tableData: Ta
     Column {
         drawTableWithTitle(tableData = tableData, onRowSelected = { row, selected ->
             onValueChange(row, selected)
-            tableData.copy(columns = tableData.columns.map { column ->
-                column.copy(values = column.values.mapIndexed { i, cell -> if (i == row) cell.copy(isSelected = selected) else cell })
-            })
+            copyTableCell(row, selected, tableData)
         })
         ErrorText(Modifier.padding(horizontal = 16.dp), error)
     }

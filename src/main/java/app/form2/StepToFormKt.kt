@@ -584,7 +584,7 @@ fun <T: ApiResponse> StepToForm(
  * Returns a new TableData instead of changing the one passed in. Each column's values are copied
  * with toMutableList before the one row is set.
  */
-private fun copyTableCell(
+internal fun copyTableCell(
     rowIndex: Int,
     updatedColumn: Boolean,
     tableData: TableData

@@ -16,7 +16,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import com.alsavel.emergency.R
 import com.alsavel.ncedc.StandIn
+import com.alsavel.ncedc.navController
 import com.alsavel.ncedc.startApp
+import com.alsavel.ncedc.waitForDestination
 import com.alsavel.ncedc.waitForText
 import android.Manifest
 import android.app.Activity
@@ -26,7 +28,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.ui.test.isToggleable
 import com.alsavel.model.CycleStatus
 import com.alsavel.model.FormState
@@ -146,8 +147,7 @@ class FieldWidgetsTest {
         val state = FormState(activityId = "act-submit", slug = "EMERG", status = CycleStatus.NewSubmission, order = mapOf("damages" to rows))
         compose.startApp(standIn).use { scenario ->
             scenario.onActivity {
-                val host = it.supportFragmentManager.fragments.first() as NavHostFragment
-                host.navController.navigate(R.id.serviceFormFragment, bundleOf(ServiceFormFragment.KEY_SUBMIT_STATE to state))
+                it.navController().navigate(R.id.serviceFormFragment, bundleOf(ServiceFormFragment.KEY_SUBMIT_STATE to state))
             }
             compose.waitForText("الاسم الكامل *")
             compose.fillRequired {
@@ -161,11 +161,7 @@ class FieldWidgetsTest {
                 waitForText(" 250.0 جنيه")
             }
             compose.submit()
-            compose.waitUntil(15_000) {
-                var destination: Int? = null
-                scenario.onActivity { destination = (it.supportFragmentManager.fragments.first() as NavHostFragment).navController.currentDestination?.id }
-                destination == R.id.stateFragment
-            }
+            compose.waitForDestination(scenario, R.id.stateFragment)
             assertEquals("[{\"item\":\"باب\",\"value\":\"250\"}]", standIn.order("EMERG-000001")["damages"].toString())
         }
     }

@@ -1,16 +1,19 @@
 package app.form2
 
-import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.*
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.alsavel.emergency.R
 import com.alsavel.ncedc.MainApplication
 import com.alsavel.ncedc.StandIn
-import com.alsavel.ncedc.startApp
 import com.alsavel.ncedc.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -3,6 +3,8 @@ package com.alsavel.ncedc
 import android.content.Context
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alsavel.emergency.R
@@ -79,4 +81,14 @@ fun ComposeTestRule.waitForHome() =
 fun ComposeTestRule.startApp(standIn: StandIn): ActivityScenario<MainActivity> {
     standIn.start()
     return ActivityScenario.launch(MainActivity::class.java).also { waitForHome() }
+}
+
+/** The main activity's fragment navigation. */
+fun MainActivity.navController(): NavController = (supportFragmentManager.fragments.first() as NavHostFragment).navController
+
+/** Waits until the fragment graph shows [destination]. */
+fun ComposeTestRule.waitForDestination(scenario: ActivityScenario<MainActivity>, destination: Int) = waitUntil(15_000) {
+    var current: Int? = null
+    scenario.onActivity { current = it.navController().currentDestination?.id }
+    current == destination
 }

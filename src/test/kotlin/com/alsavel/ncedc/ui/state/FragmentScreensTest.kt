@@ -4,15 +4,15 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import com.alsavel.emergency.R
 import com.alsavel.model.DetailsState
 import com.alsavel.ncedc.MainActivity
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.waitForText
+import com.alsavel.ncedc.navController
 import com.alsavel.ncedc.startApp
+import com.alsavel.ncedc.waitForDestination
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,9 +35,6 @@ class FragmentScreensTest {
     val standIn = StandIn()
 
     private fun startApp() = compose.startApp(standIn)
-
-    private fun MainActivity.navController(): NavController =
-        (supportFragmentManager.fragments.first() as NavHostFragment).navController
 
     private fun ActivityScenario<MainActivity>.openState(state: DetailsState) = onActivity {
         it.navController().navigate(R.id.stateFragment, bundleOf("detailsState" to state))
@@ -87,11 +84,7 @@ class FragmentScreensTest {
             scenario.openEmergForm()
             compose.fillRequired()
             compose.submit()
-            compose.waitUntil(15_000) {
-                var destination: Int? = null
-                scenario.onActivity { destination = it.navController().currentDestination?.id }
-                destination == R.id.stateFragment
-            }
+            compose.waitForDestination(scenario, R.id.stateFragment)
             scenario.onActivity { assertEquals("تم إرسال الطلب بنجاح", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString()) }
             assertEquals("سارة", standIn.order("EMERG-000001")["fullName"].asString)
         }
