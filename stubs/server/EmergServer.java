@@ -208,7 +208,7 @@ public final class EmergServer {
         Map<String, Object> activity = list(service.get("activities")).stream().findFirst().orElse(Map.of());
         Map<String, Object> order = new LinkedHashMap<>(form);
         order.put("id", UUID.randomUUID().toString());
-        order.put("ID", String.valueOf(number));
+        order.put("ID", number);
         order.put("requestRefId", String.format("%s-%06d", slug, number));
         order.put("serviceSlug", slug);
         order.put("activityId", activity.getOrDefault("activityId", ""));
@@ -252,10 +252,7 @@ public final class EmergServer {
         Object refId = map(filter.get("where")).get("requestRefId");
         Map<String, Object> order = orders.get(String.valueOf(refId));
         if (order == null || !slug.equals(order.get("serviceSlug"))) throw new HttpError(404, "No order " + refId);
-        if (Boolean.TRUE.equals(filter.get("withDocuments"))) return order;
-        Map<String, Object> withoutDocuments = new LinkedHashMap<>(order);
-        withoutDocuments.remove("documents");
-        return withoutDocuments;
+        return order;
     }
 
     /** The device's notifications for the service; listing them marks them seen. */
@@ -290,7 +287,6 @@ public final class EmergServer {
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("key", key);
         fields.put("Content-Type", type);
-        fields.put("policy", Base64.getEncoder().encodeToString(Json.write(request).getBytes(StandardCharsets.UTF_8)));
         Map<String, Object> policy = new LinkedHashMap<>();
         Map<String, Object> file = fileEntry(key, String.valueOf(request.get("fileName")), type);
         file.put("url", address() + file.get("url"));

@@ -18,8 +18,8 @@ public final class RepositoryModule {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(prefStore, "prefStore");
-        // The arguments go in as api, prefStore, gson, unlike this method's own order. Mask 8 sets
-        // bit 3, so the fourth argument takes its default and the null given for it is ignored.
+        // The arguments go in as api, prefStore, gson, unlike this method's own order; the
+        // dispatcher takes its default.
         return new FormRemoteDataSource(api, prefStore, gson);
     }
 

@@ -14,7 +14,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.form2.copyTableCell
 import app.form3.FormField
-import app.form3.RequiredLabelKt
 import app.messages.ErrorText
 import app.util.DateFormatter
 import com.alsavel.model.MetaTableRow
@@ -81,13 +80,8 @@ fun FilesPickerField(
 
 /** A field's heading on its own: the label, with an asterisk unless optional, and its error. */
 @Composable
-fun FieldLabel(header: String, error: String? = null, optional: Boolean = false, visible: Boolean) {
-    if (!visible) return
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text(RequiredLabelKt.requiredLabel(header, optional))
-        ErrorText(Modifier, error)
-    }
-}
+fun FieldLabel(header: String, error: String? = null, optional: Boolean = false, visible: Boolean) =
+    FormField(header, error, visible, optional) {}
 
 /** A field whose type the form cannot show: its label and the type's name. */
 @Composable

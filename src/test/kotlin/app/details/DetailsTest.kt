@@ -65,6 +65,7 @@ class DetailsTest {
             compose.waitForText(ComplaintTab.History.label)
             compose.onNodeWithText(ComplaintTab.History.label).performClick()
             compose.waitForText("تقديم البلاغ")
+            compose.onNodeWithText("1").assertExists()
         }
     }
 
