@@ -497,8 +497,16 @@ public final class FilesPickerFieldKt {
         // clickable and lable default to true; helperText defaults to null.
         boolean clickable2 = ($default & 64) != 0 ? true : clickable;
         boolean lable2 = ($default & 128) != 0 ? true : lable;
-        // Holds the dialog's open flag. It is created on first access and starts as false.
-        final Lazy<MutableState<Boolean>> openDialogStateHolder = LazyKt.lazy(OpenDialogInit.INSTANCE);
+        // Holds the dialog's open flag, remembered across recompositions. It is created on first
+        // access and starts as false.
+        $composer.startReplaceableGroup(-3687241);
+        Object openDialogRemembered = $composer.rememberedValue();
+        if (openDialogRemembered == Composer.Companion.getEmpty()) {
+            openDialogRemembered = LazyKt.lazy(OpenDialogInit.INSTANCE);
+            $composer.updateRememberedValue(openDialogRemembered);
+        }
+        $composer.endReplaceableGroup();
+        final Lazy<MutableState<Boolean>> openDialogStateHolder = (Lazy<MutableState<Boolean>>) openDialogRemembered;
         Object[] objArr = new Object[0];
         final class InitialFiles extends Lambda<MutableState<ArrayList<Object>>> implements Function0<MutableState<ArrayList<Object>>> {
             @Override

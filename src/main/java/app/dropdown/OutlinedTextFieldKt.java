@@ -20,8 +20,8 @@ import w1.KeyboardType;
 public final class OutlinedTextFieldKt {
     /**
      * Bit i of rememberAdd marks parameter i (value is 0, onClick is 10) as omitted. Omitted
-     * values become: placeholder and supportingText "", helperText null, enabled, readOnly and
-     * isError true, imeAction from w1.l_2.b.d(), and onClick a shared no-op.
+     * values become: placeholder and supportingText "", helperText null, enabled and readOnly
+     * true, isError false, imeAction from w1.l_2.b.d(), and onClick a shared no-op.
      */
     public static final void OutlinedTextField(
         final String value, String placeholder, String supportingText,
@@ -139,7 +139,7 @@ public final class OutlinedTextFieldKt {
                     supportingText2 = supportingFinal;
                 }
                 helperFinal = helperDefault != 0 ? null : helperFinal;
-                boolean isError2 = true;
+                boolean isError2 = false;
                 enabled = enabledDefault != 0 ? true : enabled;
                 readOnly = readOnlyDefault != 0 ? true : readOnly;
                 if (isErrorDefault == 0) {

@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -82,9 +83,10 @@ fun TagEditor(
 ) {
     val textValue = remember { mutableStateOf("") }
     // Seeded once from value because remember has no key, so later changes to value do not reseed
-    // it. A LinkedHashSet keeps insertion order and drops duplicates.
+    // it. A LinkedHashSet keeps insertion order and drops duplicates. Setting the same set again
+    // counts as a change, so an edit in place is redrawn.
     val tagList = remember {
-        mutableStateOf(linkedSetOf(*value.toTypedArray()))
+        mutableStateOf(linkedSetOf(*value.toTypedArray()), neverEqualPolicy())
     }
     val focusRequester = FocusRequester()
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -192,7 +194,7 @@ fun TagEditor(
                                 {
                                     // Removes by value. This is unambiguous because the set holds
                                     // each tag at most once.
-                                    tagList.value.remove(item)
+                                    tagList.value = tagList.value.apply { remove(item) }
                                     // Receives the same live set as onAddClicked, already without
                                     // the removed tag.
                                     onRemoveClicked(tagList.value)

@@ -223,7 +223,7 @@ public final class TextFieldKt {
 				groupValue = fieldsGroup;
 			} else {
 				// Defaults are an empty placeholder and tooltip, no error, enabled, both borders
-				// on, and no autoCorrect. onImeAction becomes NoOpAction, there is no trailing
+				// on, and no autoCorrect. onImeAction becomes NoOpImeAction, there is no trailing
 				// icon, and fieldsGroup becomes a new FieldsGroup.
 				restartComposer.o();
 				placeholderValue = placeholderDefault != 0 ? "" : placeholder;
@@ -239,7 +239,7 @@ public final class TextFieldKt {
 					dirty &= 0x8fffffff;
 				}
 				if ((defaults & 0x400) != 0) {
-					onImeActionValue = NoOpAction.INSTANCE;
+					onImeActionValue = NoOpImeAction.INSTANCE;
 					dirty1 &= ~0xe;
 				} else {
 					onImeActionValue = onImeAction;

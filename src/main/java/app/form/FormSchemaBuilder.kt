@@ -194,10 +194,8 @@ object FormSchemaBuilder {
         field: Schema,
         submittedFields: Map<String, Any?>
     ): Any? {
-        // disableDefaultValue discards even a submitted value. A submitted null falls back to
-        // defaultValue.
-        return if (field.disableDefaultValue) null
-        else submittedFields[uuid] ?: field.defaultValue
+        // A submitted null falls back to defaultValue, unless disableDefaultValue is set.
+        return submittedFields[uuid] ?: if (field.disableDefaultValue) null else field.defaultValue
     }
 
     private fun resolvePrimitive(
@@ -207,7 +205,7 @@ object FormSchemaBuilder {
     ): Any? =
         when (fieldType) {
             FieldType.Unknown -> null
-            FieldType.Price -> "$seed ${field.postfix}"
+            FieldType.Price -> seed?.let { "$it ${field.postfix}" }
             FieldType.TextArea,
             FieldType.Text -> trimToText(seed)
 

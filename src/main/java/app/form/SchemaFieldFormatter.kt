@@ -81,7 +81,7 @@ object SchemaFieldFormatter {
         val filteredFields = fieldsSchema.filterKeys { !it.contains(".$") }
             .filterValues { !fieldFilter(it) }
         return filteredFields.map { (fieldKey, schema) ->
-                val fieldValue = if (schema.disableDefaultValue) null else data[fieldKey] ?: schema.defaultValue
+                val fieldValue = data[fieldKey] ?: if (schema.disableDefaultValue) null else schema.defaultValue
                 val normalizedSchema = FieldTypeMapper.resolve(schema)
                 val transformed = when (normalizedSchema.first) {
                     // Unknown types show nothing, and Password keeps the schema unchanged.
@@ -91,8 +91,8 @@ object SchemaFieldFormatter {
 
                     FieldType.Price -> {
                         // The value and postfix are joined as-is, e.g. 10 and "USD" give "10 USD".
-                        val postfixed = "$fieldValue ${schema.postfix}"
-                        schema.copy(userInputs = arrayListOf(postfixed))
+                        val postfixed = fieldValue?.let { "$it ${schema.postfix}" }
+                        schema.copy(userInputs = postfixed?.let { arrayListOf(it) })
                     }
 
                     FieldType.Array -> schema.copy(
@@ -461,7 +461,7 @@ object SchemaFieldFormatter {
     private fun matchesSafePattern(raw: String?): Boolean {
         // The pattern must cover the whole string. Text with any other character gets no
         // left-to-right mark.
-        return Regex("[A-Za-z0-9 ._-]*").matches(raw ?: "")
+        return Regex("[A-Za-z0-9 ._-]+").matches(raw ?: "")
     }
 
     private fun resolveDefaultValue(rawValue: Any?, schema: Schema): Any? {

@@ -226,7 +226,7 @@ public final class ErrorDialogKt {
 
         } else {
             container1 = (i2 & 1) != 0 ? Modifier.i : container;
-            Modifier columnModifier = SizeKt.z(SizeKt.D(PaddingKt.h(Modifier.i, Dp.h(16)), null, false, 3, null), null, false, 3, null);
+            Modifier columnModifier = SizeKt.z(SizeKt.D(PaddingKt.h(container1, Dp.h(16)), null, false, 3, null), null, false, 3, null);
             p.e(-1113031299);
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.j(), p, 0);
             p.e(1376089335);

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.produceState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.form.FormRepository
@@ -15,7 +16,6 @@ import app.util.observe
 import com.alsavel.emergency.R
 import state.RequestState
 import com.alsavel.model.core.ApiResponse
-import kotlinx.coroutines.runBlocking
 import theme.AppTheme
 import ui.alert.Alert
 
@@ -26,7 +26,7 @@ abstract class FormFragment<T : ApiResponse> : Fragment(R.layout.form) {
     private var binding: FormBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroy; throws outside that span.
+     * Valid only between onCreateView and onDestroyView; throws outside that span.
      */
     private val requireBinding get() = binding!!
 
@@ -67,9 +67,9 @@ abstract class FormFragment<T : ApiResponse> : Fragment(R.layout.form) {
         return requireBinding.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ abstract class FormFragment<T : ApiResponse> : Fragment(R.layout.form) {
                     scaffoldState = scaffoldState,
                     topBar = {
                         Alert(
-                            message = runBlocking { loadLabel() },
+                            message = produceState("") { value = loadLabel() }.value,
                             onDismiss = {
                                 viewModel.setSubmitting(false)
                                 handleOnBackPressed()

@@ -60,6 +60,12 @@ class DetailsTest {
     }
 
     @Test
+    fun aValueShowsThoughItsFieldDisablesDefaults() {
+        standIn.edit("services/EMERG.json") { it.replace(""""uuid": "fullName",""", """"uuid": "fullName", "disableDefaultValue": true,""") }
+        openFromLookup().use { compose.waitForText("سارة") }
+    }
+
+    @Test
     fun theHistoryTabShowsItsEntries() {
         openFromLookup().use {
             compose.waitForText(ComplaintTab.History.label)

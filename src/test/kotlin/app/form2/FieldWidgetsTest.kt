@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -103,7 +104,7 @@ class FieldWidgetsTest {
     }
 
     /** Opens the form, fills it, takes a file from [source] in the picker's dialog and gives [result] for it; the posted photos. */
-    private fun postedPhotos(source: String, result: (picker: Intent) -> Intent?): String = compose.openForm(standIn).use { scenario ->
+    private fun postedPhotos(source: String, afterResult: () -> Unit = {}, result: (picker: Intent) -> Intent?): String = compose.openForm(standIn).use { scenario ->
         compose.fillRequired {
             onNodeWithContentDescription("إضافة ملف").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
             onNodeWithText(source).performClick()
@@ -114,6 +115,7 @@ class FieldWidgetsTest {
         }
         // The upload runs in the background; it has no mark on the screen.
         repeat(25) { Thread.sleep(200); compose.waitForIdle() }
+        afterResult()
         posted("photos")
     }
 
@@ -125,11 +127,23 @@ class FieldWidgetsTest {
     }
 
     @Test
+    fun aFileOfNoKnownTypeIsUploadedByThePresignedPost() {
+        standIn.edit("appData.json") { it.replace("\"usingMinIO\": false", "\"usingMinIO\": true") }
+        val file = File(app.cacheDir, "site").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val photos = postedPhotos("معرض الصور") { Intent().setData(Uri.fromFile(file)) }
+        assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
+    }
+
+    @Test
     fun aCameraPhotoIsUploadedAndItsUrlPosted() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        val photos = postedPhotos("إلتقاط صورة") {
+        val photos = postedPhotos("إلتقاط صورة", afterResult = {
+            // The dialog stays open after the photo, though the field has recomposed with it.
+            compose.onNodeWithText("إلتقاط صورة").assertExists()
+            Espresso.pressBack()
+        }) {
             app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().writeBytes(ByteArray(64) { it.toByte() })
             null
         }

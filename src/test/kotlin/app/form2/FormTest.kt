@@ -86,6 +86,15 @@ class FormTest {
     }
 
     @Test
+    fun anEnableRuleWithoutAnOperatorKeepsItsFieldLocked() {
+        standIn.edit("services/EMERG.json") { it.replace(""""behavior": "enable", "operator": "or", """, """"behavior": "enable", """) }
+        compose.openForm(standIn).use {
+            compose.choose("نوع الحالة *", "حادث مروري")
+            compose.field("رقم لوحة المركبة ").assert(hasSetTextAction().not())
+        }
+    }
+
+    @Test
     fun aFieldErrorFromTheServerShowsLocalisedOnThatField() {
         compose.openForm(standIn).use {
             standIn.edit("services/EMERG.json") { it.replace(""""label": "رمز المتابعة", "type": "String", "uniforms": {"type": "password"}, "optional": true""", """"label": "رمز المتابعة", "type": "String", "uniforms": {"type": "password"}""") }

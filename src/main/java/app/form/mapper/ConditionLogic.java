@@ -196,11 +196,12 @@ public final class ConditionLogic {
         List<Boolean> results = buildEditabilityResults(step, conditionalConfig, stateMap, order);
 
         // A behavior other than "enable" or "disable" makes the field editable, even when
-        // baseEditable is false. The condition list must not be empty, since the reduction throws.
+        // baseEditable is false. Without an operator an "enable" or "disable" field is not
+        // editable. The condition list must not be empty, since the reduction throws.
         return "enable".equals(conditionalConfig.getBehavior())
-                ? applyOperator(conditionalConfig.getOperator(), results)
+                ? (conditionalConfig.getOperator() != null && applyOperator(conditionalConfig.getOperator(), results))
                 : "disable".equals(conditionalConfig.getBehavior())
-                        ? !applyOperator(conditionalConfig.getOperator(), results)
+                        ? (conditionalConfig.getOperator() != null && !applyOperator(conditionalConfig.getOperator(), results))
                         : true;
     }
 

@@ -42,7 +42,7 @@ public final  class ErrorMessages  {
         // it contains.
         if (wc.l_2.K($this$localizeError, "is required", true)) message = "هذا الحقل مطلوب";
 
-        else if (wc.l_2.K($this$localizeError, "You must specify at least 1 values", true))
+        else if (wc.l_2.K($this$localizeError, "You must specify at least", true))
             message = "الرجاء إدخال على الاقل " + extractCount($this$localizeError) + " قيمة";
 
         else if (wc.l_2.K($this$localizeError, "password is invalid", true))

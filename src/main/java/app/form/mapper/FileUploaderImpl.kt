@@ -14,7 +14,7 @@ import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 import logging.Logger
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import state.RequestState
@@ -100,7 +100,7 @@ class FileUploaderImpl(
         }
         builder.addFormDataPart("Content-Type", contentType)
 
-        val body = file.asRequestBody(contentType.toMediaType())
+        val body = file.asRequestBody(contentType.toMediaTypeOrNull())
         builder.addFormDataPart("file", file.name, body)
 
         val fields = builder.build().parts
@@ -170,6 +170,6 @@ class FileUploaderImpl(
     }
 
     override suspend fun resolveFilePath(uri: Uri, label: String): String {
-        return FileBase64Encoder.encodeToBase64(activity, uri)!!
+        return UriUtils.getFile(uri, activity).absolutePath
     }
 }

@@ -6,7 +6,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import com.alsavel.emergency.R
+import com.alsavel.model.CycleStatus
 import com.alsavel.model.DetailsState
+import com.alsavel.model.FormState
 import com.alsavel.ncedc.MainActivity
 import com.alsavel.ncedc.StandIn
 import com.alsavel.ncedc.waitForText
@@ -87,6 +89,17 @@ class FragmentScreensTest {
             compose.waitForDestination(scenario, R.id.stateFragment)
             scenario.onActivity { assertEquals("تم إرسال الطلب بنجاح", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString()) }
             assertEquals("سارة", standIn.order("EMERG-000001")["fullName"].asString)
+        }
+    }
+
+    @Test
+    fun theFormFragmentOpenedWithAnOrderShowsItsValueThoughTheFieldDisablesDefaults() {
+        standIn.edit("services/EMERG.json") { it.replace(""""uuid": "fullName",""", """"uuid": "fullName", "disableDefaultValue": true,""") }
+        startApp().use { scenario ->
+            val state = FormState(activityId = "act-submit", slug = "EMERG", status = CycleStatus.NewSubmission, order = mapOf("fullName" to "سارة"))
+            scenario.onActivity { it.navController().navigate(R.id.serviceFormFragment, bundleOf(ServiceFormFragment.KEY_SUBMIT_STATE to state)) }
+            compose.waitForText("الاسم الكامل *")
+            compose.waitForText("سارة")
         }
     }
 

@@ -9,9 +9,9 @@ import ea.Function0;
 /**
  * This is the default onImeAction. One shared instance does nothing when invoked.
  */
-final class NoOpAction extends Lambda implements Function0 {
+final class NoOpImeAction extends Lambda implements Function0 {
 
-	public static final NoOpAction INSTANCE = new NoOpAction();
+	public static final NoOpImeAction INSTANCE = new NoOpImeAction();
 
 	@Override
 	public Object invoke() {
@@ -19,7 +19,7 @@ final class NoOpAction extends Lambda implements Function0 {
 		return Unit.a;
 	}
 
-	NoOpAction() {
+	NoOpImeAction() {
 		super(0);
 	}
 
