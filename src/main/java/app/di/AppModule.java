@@ -35,12 +35,12 @@ public final class AppModule {
 
     public final CoroutineDispatcher provideIoDispatcher(AppCoroutineDispatchers dispatchers) {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
-        return dispatchers.getComputation();
+        return dispatchers.getIo();
     }
 
     public final CoroutineDispatcher provideDefaultDispatcher(AppCoroutineDispatchers dispatchers) {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
-        return dispatchers.getIo();
+        return dispatchers.getComputation();
     }
 
     /**

@@ -56,7 +56,7 @@ class LocalPrefStoreImpl(
                 dataStore.data.collect(object : FlowCollector<Preferences> {
                     override suspend fun emit(value: Preferences) {
                         val map = value[PrefKeys.emergencyFormKey]
-                        collector.emit(gson.fromJson(map, PrefKeys.userDataType))
+                        collector.emit(gson.fromJson(map, PrefKeys.userDataType) ?: emptyMap())
                     }
                 })
             }
@@ -66,7 +66,7 @@ class LocalPrefStoreImpl(
             dataStore.data.collect(object : FlowCollector<Preferences> {
                 override suspend fun emit(value: Preferences) {
                     val service = value[PrefKeys.emergencyServiceKey]
-                    collector.emit(gson.fromJson(service, PrefKeys.serviceType))
+                    gson.fromJson<Service>(service, PrefKeys.serviceType)?.let { collector.emit(it) }
                 }
             })
         }

@@ -26,9 +26,9 @@ suspend fun <T> ApiClient.request(apiCall: suspend () -> T): RequestState<T> {
                         errorBody = ErrorMapper.mapToAppError(error),
                         body = error,
                     )
-                } catch (e: Exception) {
-                    // An error body that cannot be parsed gives a Failure with no code or mapped
-                    // error.
+                } catch (parseError: Exception) {
+                    // An error body that cannot be parsed gives a Failure of the HTTP exception,
+                    // with no code or mapped error.
                     RequestState.Failure(e)
                 }
             } else {

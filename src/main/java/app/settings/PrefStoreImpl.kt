@@ -121,7 +121,7 @@ private class LoginResponseFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         value[PrefKeys.showCompletedKey]
-            .let { prefStoreImpl.gson.fromJson<LoginResponse>(it ?: "", PrefKeys.loginResponseType) }
+            .let { prefStoreImpl.gson.fromJson<LoginResponse>(it ?: "", PrefKeys.loginResponseType) ?: LoginResponse() }
             .also { loginResponse ->
                 loginResponseCollector.emit(loginResponse)
             }

@@ -105,6 +105,9 @@ class LibraryCopiesTest {
         assertTrue(SpecialBuiltinMethods.isSpecialFunction(removeAt))
         with(SpecialBuiltinMethods) { assertTrue(removeAt.isRemoveAtFunction()) }
         assertNull(SpecialBuiltinMethods.getSpecialSignature(builtinMember("add")))
+        // Int.toByte is special through the Number.toByte that it overrides.
+        val toByte = Int::class.members.first { it.name == "toByte" }
+        assertTrue(SpecialBuiltinMethods.isSpecialFunction(toByte.javaClass.getMethod("getDescriptor").invoke(toByte) as FunctionDescriptor))
     }
 
     @Test

@@ -14,13 +14,17 @@ import app.di.OkHttpClientFactory
 import app.di.RepositoryFactory
 import app.di.RepositoryModule
 import app.di.UseCasesModule
+import app.prefs.LocalPrefStoreImpl
 import app.settings.PrefStoreImpl
+import com.alsavel.model.OptionItem
+import com.alsavel.model.response.LoginResponse
 import com.alsavel.model.request.Data
 import com.alsavel.model.request.FieldHandlerRequest
 import java.io.IOException
 import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -85,6 +89,15 @@ class DataLayerTest {
         assertEquals("1", config.config.minimumVersion["Android"])
         assertEquals("911", config.contactInformation.Phone)
         assertEquals(false, prefStore.configFlow.first().minIOConfig.usingMinIO)
+    }
+
+    @Test
+    fun storesReadBeforeAnythingIsSavedGiveNoNull() = runBlocking {
+        assertEquals(LoginResponse(), prefStore.loginResponseFlow.first())
+        val local = LocalPrefStoreImpl(GsonFactory.provideGson(NetworkModule()), RuntimeEnvironment.getApplication())
+        assertEquals(emptyMap<String, OptionItem>(), local.optionsFlow.first())
+        // No service comes until one is saved.
+        assertNull(withTimeoutOrNull(300) { local.serviceFlow.first().slug })
     }
 
     @Test

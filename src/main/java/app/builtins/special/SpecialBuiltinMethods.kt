@@ -22,7 +22,7 @@ object SpecialBuiltinMethods : SpecialGenericSignatures() {
         // The map lookup runs only for builtin overrides.
         return KotlinBuiltIns.isBuiltIn(functionDescriptor) && firstOverridden(functionDescriptor, false) {
             Companion.getSIGNATURE_TO_JVM_REPRESENTATION_NAME().containsKey(
-                computeJvmSignature(functionDescriptor)
+                computeJvmSignature(it)
             )
         } != null
     }
