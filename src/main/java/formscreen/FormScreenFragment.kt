@@ -39,7 +39,7 @@ abstract class FormScreenFragment : FormFragment<SubmitResponse>(), GeneratedCom
     }
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && componentContext == null) return null
+        if (super.getContext() == null) return null
         ensureComponentContext()
         return componentContext
     }

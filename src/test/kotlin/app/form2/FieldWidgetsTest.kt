@@ -134,20 +134,48 @@ class FieldWidgetsTest {
         assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
     }
 
-    @Test
-    fun aCameraPhotoIsUploadedAndItsUrlPosted() {
+    /** A camera app, and the rights to use it. */
+    private fun offerCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+    }
+
+    private fun takenPhoto() =
+        app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().writeBytes(ByteArray(64) { it.toByte() })
+
+    @Test
+    fun aCameraPhotoIsUploadedAndItsUrlPosted() {
+        offerCamera()
         val photos = postedPhotos("إلتقاط صورة", afterResult = {
             // The dialog stays open after the photo, though the field has recomposed with it.
             compose.onNodeWithText("إلتقاط صورة").assertExists()
             Espresso.pressBack()
         }) {
-            app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().writeBytes(ByteArray(64) { it.toByte() })
+            takenPhoto()
             null
         }
         assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
+    }
+
+    @Test
+    fun aCameraPhotoThatArrivesAfterTheActivityIsRecreatedIsStillUploaded() {
+        offerCamera()
+        compose.openForm(standIn).use { scenario ->
+            compose.onNodeWithContentDescription("إضافة ملف").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("إلتقاط صورة").performClick()
+            var requestCode = 0
+            scenario.onActivity { requestCode = shadowOf(it).nextStartedActivityForResult.requestCode }
+            scenario.recreate()
+            compose.waitForText("الاسم الكامل *")
+            compose.onNodeWithContentDescription("إضافة ملف").performScrollTo()
+            takenPhoto()
+            scenario.onActivity { it.activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, null) }
+            repeat(25) { Thread.sleep(200); compose.waitForIdle() }
+            compose.fillRequired()
+            val photos = posted("photos")
+            assertTrue(photos, photos.contains(System.getProperty("emerg.server") + "/files/"))
+        }
     }
 
     /** FileProvider keeps each authority's roots, this test's data folder among them, for the JVM's life. */
@@ -189,6 +217,15 @@ class FieldWidgetsTest {
             for (text in listOf("الكهرباء", "متوفرة", "المياه", "مقطوعة")) compose.onNodeWithText(text).assertExists()
             compose.onNodeWithText("EMERG").performClick()
             compose.waitForText("سارة")
+        }
+    }
+
+    @Test
+    fun aHookWithNoTypeIsNoTable() {
+        standIn.edit("services/EMERG.json") { it.replace(""""component": {"type": "alert", """, """"component": {""") }
+        compose.startApp(standIn).use {
+            compose.onNodeWithText(app.getString(R.string.request_new_complain)).performScrollTo().performClick()
+            compose.waitForText("الكهرباء")
         }
     }
 }

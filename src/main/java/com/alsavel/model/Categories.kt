@@ -16,9 +16,10 @@ class Categories : ArrayList<Category>(), Parcelable {
         return 0
     }
 
-    // Only a marker is written; the list items themselves are not parcelled.
+    // The size comes first, then each category.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeInt(this.size)
+        for (category in this) category.writeToParcel(out, flags)
     }
 
     companion object {
@@ -26,10 +27,8 @@ class Categories : ArrayList<Category>(), Parcelable {
         val CREATOR: Parcelable.Creator<Categories> = object : Parcelable.Creator<Categories> {
 
             override fun createFromParcel(parcel: Parcel): Categories {
-                // Reads back the single marker int so the parcel position stays aligned. The
-                // result is always an empty list, whatever the sender held.
-                parcel.readInt()
-                return Categories()
+                val size = parcel.readInt()
+                return Categories().apply { repeat(size) { add(Category.CREATOR.createFromParcel(parcel)) } }
             }
 
             override fun newArray(size: Int): Array<Categories?> {

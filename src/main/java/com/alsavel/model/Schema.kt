@@ -98,7 +98,7 @@ data class Schema(
         get() = this.type == ResponseType.String || this.uniforms.type == UniformType.Text
 
     val isTextArea: Boolean
-        get() = this.type == ResponseType.String || this.uniforms.type == UniformType.TextArea
+        get() = this.type == ResponseType.String && this.uniforms.type == UniformType.TextArea
 
     // Reads fields in exactly the order writeToParcel writes them, and the arguments bind by
     // position to the primary constructor. Adding, removing or reordering a property means

@@ -69,10 +69,9 @@ data class Service(
                 val types = listOf("vTable", "hTable")
                 // Only table components carry row data
                 if (types.none {
-                            // A missing type becomes "", which every name contains, so untyped
-                            // components are read as tables; partial names such as "Table" also
-                            // match.
-                            it.contains(typeText)
+                            // A missing type becomes "", which contains no table name, so untyped
+                            // components are not read as tables.
+                            typeText.contains(it)
                         }) {
 
                     return@forEachIndexed

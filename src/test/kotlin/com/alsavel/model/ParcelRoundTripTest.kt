@@ -47,6 +47,12 @@ class ParcelRoundTripTest {
     }
 
     @Test
+    fun categoriesKeepTheirItems() {
+        val categories = Categories().apply { add(Category("1", "طوارئ", translations = linkedMapOf("طوارئ" to "Emergency"))); add(Category("2", "حوادث")) }
+        assertEquals(categories.toList(), roundTrip(categories, Categories.CREATOR).toList())
+    }
+
+    @Test
     fun allowedValuesKeepsANullListApartFromItsMap() {
         val map = AllowedValues(map = mapOf("images" to listOf("jpg", "png")))
         assertEquals(map, roundTrip(map, AllowedValues.CREATOR))

@@ -3,6 +3,8 @@ package com.alsavel.ncedc
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.alsavel.emergency.R
+import com.alsavel.ncedc.util.InAppReviewAndUpdate
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.FirebaseMessaging
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.flow.first
@@ -46,6 +50,20 @@ class StartUpTest {
                 val host = it.supportFragmentManager.fragments.first() as NavHostFragment
                 assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
             }
+        }
+    }
+
+    @Test
+    fun anAvailableUpdateStartsTheImmediateUpdateFlowWhenTheAppReturns() {
+        standIn.start()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForHome()
+            val updates = FakeAppUpdateManager(app).apply { setUpdateAvailable(2) }
+            InAppReviewAndUpdate::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(null, updates)
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(updates.isImmediateFlowVisible)
         }
     }
 

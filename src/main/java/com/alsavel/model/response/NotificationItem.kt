@@ -33,5 +33,5 @@ data class NotificationItem(
 	var title: String = "",
 
 	@SerializedName("body")
-	var body: String = "تم اغلاق الطلب زقم 313 شكرا لك"
+	var body: String = ""
 )

@@ -57,7 +57,7 @@ data class SubmitResponse(
                         val componentMap = getClientHooksComponent(clientHooksData, component) ?: return@forEach
                         val type = componentMap["type"] as? String ?: ""
                         // Only table components ("vTable" / "hTable") carry row data
-                        if (!listOf("vTable", "hTable").any { it.contains(type) }) return@forEach
+                        if (!listOf("vTable", "hTable").any { type.contains(it) }) return@forEach
                         val data = componentMap["data"] as? Map<*, *> ?: return@forEach
                         // Returns the rows of the first component that passes the type check and
                         // has a data map, so later components in the list are never read.

@@ -23,10 +23,10 @@ object InAppReviewAndUpdate : LifecycleObserver {
 	private lateinit var manager: ReviewManager
 
 	private fun startUpdateIfAvailable(activity: FragmentActivity, appUpdateInfo: AppUpdateInfo){
-		// The flow starts only when an immediate update is already in progress. All other
+		// The flow starts when an update is available, or resumes one already in progress. Other
 		// availability values are ignored. 2255 is the request code passed back to the activity.
-		if (appUpdateInfo.updateAvailability() ==
-			UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+		if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
+			appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
 		) appUpdateManager.startUpdateFlowForResult(
 			appUpdateInfo,
 			IMMEDIATE,

@@ -69,9 +69,9 @@ public abstract class HiltDetailsFragment extends Fragment implements o9.b_2 {
      */
     @Override
     public Context getContext() {
-        // Before attach there is no base context and no wrapper, so null is returned instead of
-        // wrapping null.
-        if (super.getContext() == null && componentContext == null) {
+        // Without a base context, before attach or after detach, null is returned instead of a
+        // wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentContext();

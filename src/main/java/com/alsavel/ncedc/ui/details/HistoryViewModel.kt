@@ -227,8 +227,8 @@ class HistoryViewModel(
         outer: HistoryEntry,
         node: Map<String, Any?>,
     ) = withContext(viewModelScope.coroutineContext) {
-        // Without a service every entry is blank, and its time and name are dropped.
-        return@withContext if (service == null) HistoryEntry()
+        // Without a service an entry keeps its time and name, with no details.
+        return@withContext if (service == null) outer
         else {
             // This suspends until appConfig has emitted at least one value.
             val appConfig = appConfig.first()

@@ -23,17 +23,18 @@ class HomeFragment : HiltHomeFragment() {
     private val destinationListener by lazy {
         NavController.OnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
-                // These destinations leave the window flags as they are.
+                // These destinations leave the other window flags as they are.
                 R.id.OrderListFragment,
                 R.id.homeFragment -> {
+                    requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                     return@OnDestinationChangedListener
                 }
                 R.id.stateFragment -> {
-                    // Flags are only added here and never cleared, so each stays set on the
-                    // activity window after navigating away.
+                    // Only the state screen draws without limits; every other destination clears it.
                     requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 }
                 else -> {
+                    requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                     requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
                 }
             }

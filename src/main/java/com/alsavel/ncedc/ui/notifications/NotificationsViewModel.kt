@@ -7,7 +7,6 @@ import app.remote.UseCases
 import com.alsavel.model.response.NotificationItem
 import state.RequestState
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,9 +17,10 @@ class NotificationsViewModel(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
     /**
-     * Each launch runs on the injected dispatcher, and this SupervisorJob becomes its parent job.
+     * Each launch runs on the injected dispatcher, under viewModelScope's job, so it ends when
+     * the ViewModel is cleared.
      */
-    private val scope = SupervisorJob() + dispatcher
+    private val scope = dispatcher
     private val errorMessage = SingleLiveEvent<String>()
     private val errorState = MutableStateFlow<Boolean>(false)
     private val notificationsState = MutableStateFlow<List<NotificationItem>>(emptyList())

@@ -13,6 +13,7 @@ import app.form2.WindowStyleKt.applyDarkStatusBar
 import com.alsavel.emergency.R
 import com.alsavel.model.DetailsState
 import com.alsavel.ncedc.ui.details.DetailsViewPagerArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,7 @@ class StateFragment : Fragment() {
 	
 	private val viewModel: DetailsViewPagerArgs by navArgs()
 	private val details: DetailsState by lazy{viewModel.detailsState}
+	private var navigation: Job? = null
 	
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -40,15 +42,16 @@ class StateFragment : Fragment() {
 	
 	override fun onResume() {
 		super.onResume()
-		lifecycleScope.launch {
-			// Each onResume launches a new delayed navigation in lifecycleScope, so a pause and
-			// resume within the delay schedules a second one.
+		// Each onResume launches a new delayed navigation in lifecycleScope, and cancels the one
+		// that an earlier resume launched, so a pause and resume within the delay navigates once.
+		navigation?.cancel()
+		navigation = lifecycleScope.launch {
 			delay(delayMillis)
 			// go back to the requested destination, otherwise show the result screen
 			if (details != null && details.destinationID != -1) {
-				// Pops every entry above the destination but keeps it (inclusive = false), then
+				// Pops every entry down to and including the destination (inclusive = true), then
 				// pushes a fresh copy of it.
-				findNavController().popBackStack(details.destinationID, false)
+				findNavController().popBackStack(details.destinationID, true)
 				findNavController().navigate(details.destinationID)
 			} else findNavController().navigate(StateFragmentDirections.actionStateToResult(details))
 		}

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -81,6 +82,13 @@ class CameraImageObserver ( private val activity: FragmentActivity ,
         }
     }
    override fun onCreate(owner : LifecycleOwner) {
+        // The target Uri is kept in the saved state, so a capture that ends after the activity
+        // is recreated, or its process restarted, still has it.
+        activity.savedStateRegistry.run {
+            consumeRestoredStateForKey("CameraImageObserver.$uuid")?.getParcelable<Uri>("imageUri")?.let { imageUri = it }
+            unregisterSavedStateProvider("CameraImageObserver.$uuid")
+            registerSavedStateProvider("CameraImageObserver.$uuid") { bundleOf("imageUri" to if (::imageUri.isInitialized) imageUri else null) }
+        }
         // The uuid keeps the registry key distinct between observers.
         takePictureLauncher = registry.register(
             "CameraImageObserver.$uuid",

@@ -1,7 +1,9 @@
 package com.alsavel.ncedc.ui.state
 
 import android.os.Looper
+import android.view.WindowManager
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
@@ -48,6 +50,9 @@ class FragmentScreensTest {
             val refId = standIn.submitOrder("device")["requestRefId"].asString
             scenario.openState(DetailsState(slug = "EMERG", ID = refId, SubmissionMsg = "تم استلام بلاغك"))
             scenario.onActivity { assertEquals("تم استلام بلاغك", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString()) }
+            // A pause and resume within the delay still goes on once.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             compose.waitForText("سارة")
             scenario.onActivity { assertEquals(R.id.detailsViewPager, it.navController().currentDestination?.id) }
@@ -55,12 +60,20 @@ class FragmentScreensTest {
     }
 
     @Test
-    fun theStateScreenGoesOnToTheDestinationItWasGiven() {
+    fun theStateScreenGoesBackToTheDestinationItWasGivenAndItsWindowFlagGoes() {
         startApp().use { scenario ->
+            scenario.onActivity { it.navController().navigate(R.id.homeFragment) }
             scenario.openState(DetailsState(destinationID = R.id.homeFragment))
-            scenario.onActivity { assertEquals("تم إرسال الطلب بنجاح", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString()) }
+            scenario.onActivity {
+                assertEquals("تم إرسال الطلب بنجاح", it.findViewById<TextView>(R.id.tvMsg)!!.text.toString())
+                assertTrue(it.window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS != 0)
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            scenario.onActivity { assertEquals(R.id.homeFragment, it.navController().currentDestination?.id) }
+            scenario.onActivity {
+                assertEquals(R.id.homeFragment, it.navController().currentDestination?.id)
+                assertEquals(R.id.mainFragment, it.navController().previousBackStackEntry?.destination?.id)
+                assertEquals(0, it.window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+            }
         }
     }
 
