@@ -82,16 +82,17 @@ class CameraImageObserver ( private val activity: FragmentActivity ,
         }
     }
    override fun onCreate(owner : LifecycleOwner) {
-        // The target Uri is kept in the saved state, so a capture that ends after the activity
-        // is recreated, or its process restarted, still has it.
-        activity.savedStateRegistry.run {
-            consumeRestoredStateForKey("CameraImageObserver.$uuid")?.getParcelable<Uri>("imageUri")?.let { imageUri = it }
-            unregisterSavedStateProvider("CameraImageObserver.$uuid")
-            registerSavedStateProvider("CameraImageObserver.$uuid") { bundleOf("imageUri" to if (::imageUri.isInitialized) imageUri else null) }
-        }
         // The uuid keeps the registry key distinct between observers.
+        val key = "CameraImageObserver.$uuid"
+        // The target Uri is kept in the saved state under the same key, so a capture that ends
+        // after the activity is recreated, or its process restarted, still has it.
+        activity.savedStateRegistry.run {
+            consumeRestoredStateForKey(key)?.getParcelable<Uri>("imageUri")?.let { imageUri = it }
+            unregisterSavedStateProvider(key)
+            registerSavedStateProvider(key) { bundleOf("imageUri" to if (::imageUri.isInitialized) imageUri else null) }
+        }
         takePictureLauncher = registry.register(
-            "CameraImageObserver.$uuid",
+            key,
             ActivityResultContracts.TakePicture()
         ) { isSaved -> handleSaved(isSaved) }
    }
