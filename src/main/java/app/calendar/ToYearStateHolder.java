@@ -14,7 +14,7 @@ final class ToYearStateHolder extends Lambda<MutableState<Boolean>> implements F
 
     @Override
     public final MutableState<Boolean> invoke() {
-        return i0.n1_2.j(Boolean.FALSE, null, 2, null);
+        return androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
     ToYearStateHolder() {

@@ -31,7 +31,7 @@ final class YearClearButton extends Lambda implements Function2 {
         // Mask 11 keeps the force bit and the single slot's state. The icon is drawn unless that
         // slot is unchanged and skipping is allowed.
         if (((it & 11) ^ 2) != 0 || !composer.getSkipping()) {
-            ImageVector clearIcon = f0.d_2.a(d0.a_2.b_2.a);
+            ImageVector clearIcon = androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             Modifier modifier = this.modifier;
             Function1<Long, Unit> onYearSelected = this.onYearSelected;
             composer.startReplaceableGroup(-3686930);

@@ -96,7 +96,7 @@ public final class YearPickerKt {
             $composer2.skipToGroupEnd();
         } else {
             Modifier boxModifier = SizeKt.l(Modifier.Companion, 0.0f, 1, null);
-            Alignment contentAlignment = Alignment.Companion.e();
+            Alignment contentAlignment = Alignment.Companion.getCenter();
             $composer2.startReplaceableGroup(-1990474327);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, $composer2, 0);
             $composer2.startReplaceableGroup(1376089335);
@@ -378,7 +378,7 @@ public final class YearPickerKt {
 
                     @Override
                     public MutableState<Long> invoke() {
-                        return i0.n1_2.j(initialYear, null, 2, null);
+                        return androidx.compose.runtime.SnapshotStateKt.j(initialYear, null, 2, null);
                     }
                 };
                 $composer2.updateRememberedValue(it$iv);
@@ -404,9 +404,9 @@ public final class YearPickerKt {
                     if ((($changed3 & 11) ^ 2) == 0 && $composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
                     } else {
-                        Modifier columnModifier = r.f_2.b(SizeKt.n(Modifier.Companion, 0.0f, 1, null), null, null, 3, null);
-                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
+                        Modifier columnModifier = androidx.compose.animation.AnimationModifierKt.b(SizeKt.n(Modifier.Companion, 0.0f, 1, null), null, null, 3, null);
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                         $composer3.startReplaceableGroup(-1113031299);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer3, 0);
                         $composer3.startReplaceableGroup(1376089335);
@@ -468,9 +468,9 @@ public final class YearPickerKt {
                             yearText = "";
                         }
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        TextStyle textStyle = theme.getTypography($composer3, 8).h();
+                        TextStyle textStyle = theme.getTypography($composer3, 8).getSubtitle1();
                         TextFieldColors colors = TextFieldDefaults.INSTANCE.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                                Color.m(theme.getColors($composer3, 8).j(), c0.s_2.a.c($composer3, 8), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L,
+                                Color.m(theme.getColors($composer3, 8).j(), androidx.compose.material.ContentAlpha.INSTANCE.getMedium($composer3, 8), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L,
                                 0L, $composer3, 0, 0, 64, 2031615);
                         CharSequence errorSequence = error;
                         // Only a non-null, non-empty error text marks the field as erroneous.
@@ -480,7 +480,7 @@ public final class YearPickerKt {
                         YearFieldSlots slots = YearFieldSlots.INSTANCE;
                         // The trailing clear button only reports null through onYearSelected. The
                         // field empties once the caller passes null back as initialYearMillis.
-                        c0.i1_2.b(yearText, onValueChange, textFieldModifier, false, false, textStyle, null, slots.placeholder(), slots.leadingIcon(),
+                        androidx.compose.material.OutlinedTextFieldKt.b(yearText, onValueChange, textFieldModifier, false, false, textStyle, null, slots.placeholder(), slots.leadingIcon(),
                                 (Function2) ComposableLambdaKt.composableLambda($composer3, -819892814, true, new YearClearButton(iconModifier, onYearSelected, dirtyFlags)), isError, null, null,
                                 null, true, 0, null, null, colors, $composer3, 805309440, 24576, 243792);
                         $composer3.endReplaceableGroup();

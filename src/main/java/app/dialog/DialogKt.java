@@ -1,33 +1,33 @@
 package app.dialog;
 
-import c0.a1_2;
+import androidx.compose.material.MaterialTheme;
 
 import components.DialogBodyKt;
 import components.DialogTitleKt;
 
 import delight.DelightDialogKt;
 
-import ea.Function0;
-import ea.Function2;
-import ea.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
-import i0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import p0.ComposableLambda;
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r1.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import scope.DialogActionsScope;
 import scope.DialogContentScope;
 
 import state.DialogState;
 
-import t9.Unit;
+import kotlin.Unit;
 
 public final class DialogKt {
     /**
@@ -36,50 +36,50 @@ public final class DialogKt {
      * dialogState at bit 0 to onDismiss at bit 12 (4096). changed packs three bits per parameter
      * for the first ten; changed1 does the same for the last three callbacks.
      */
-    public static final void ConfirmDialog(final DialogState dialogState, final String title, final String body, a0_2 titleStyle, a0_2 bodyStyle, String confirmText, a0_2 confirmStyle, String cancelText, boolean cancelable, boolean showCancel, Function0<Unit> onConfirm, Function0<Unit> onCancel, Function0<Unit> onDismiss, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void ConfirmDialog(final DialogState dialogState, final String title, final String body, TextStyle titleStyle, TextStyle bodyStyle, String confirmText, TextStyle confirmStyle, String cancelText, boolean cancelable, boolean showCancel, Function0<Unit> onConfirm, Function0<Unit> onCancel, Function0<Unit> onDismiss, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        Intrinsics.f(dialogState, "dialogState");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(body, "body");
-        Composer restartComposer = composer.p(-1838936529);
+        Intrinsics.checkNotNullParameter(dialogState, "dialogState");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Composer restartComposer = composer.startRestartGroup(-1838936529);
         // Slot k of changed sits at bits 3k+1 to 3k+3. For example, confirmText is slot 5, so its
         // mask is 7 << 16 = 458752 and its two values are 65536 and 131072.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.P(dialogState) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(dialogState) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.P(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.P(body) ? 256 : 128;
+            dirty |= restartComposer.changed(body) ? 256 : 128;
         }
         int titleStyleDefault = defaults & 8;
-        a0_2 currentTitleStyle;
+        TextStyle currentTitleStyle;
         if (titleStyleDefault != 0) {
             dirty |= 3072;
             currentTitleStyle = titleStyle;
         } else if ((changed & 7168) == 0) {
             currentTitleStyle = titleStyle;
-            dirty |= restartComposer.P(titleStyle) ? 2048 : 1024;
+            dirty |= restartComposer.changed(titleStyle) ? 2048 : 1024;
         } else {
             currentTitleStyle = titleStyle;
         }
         int bodyStyleDefault = defaults & 16;
-        a0_2 currentBodyStyle;
+        TextStyle currentBodyStyle;
         if (bodyStyleDefault != 0) {
             dirty |= 24576;
             currentBodyStyle = bodyStyle;
         } else {
             currentBodyStyle = bodyStyle;
             if ((57344 & changed) == 0) {
-                dirty |= restartComposer.P(bodyStyle) ? 16384 : 8192;
+                dirty |= restartComposer.changed(bodyStyle) ? 16384 : 8192;
             }
         }
         int confirmTextDefault = defaults & 32;
@@ -90,15 +90,15 @@ public final class DialogKt {
         } else {
             currentConfirmText = confirmText;
             if ((458752 & changed) == 0) {
-                dirty |= restartComposer.P(confirmText) ? 131072 : 65536;
+                dirty |= restartComposer.changed(confirmText) ? 131072 : 65536;
             }
         }
-        a0_2 currentConfirmStyle;
+        TextStyle currentConfirmStyle;
         if ((3670016 & changed) == 0) {
             currentConfirmStyle = confirmStyle;
             // With the default bit 64 set, the slot is always given the low value, because the
             // real style is only resolved further down.
-            dirty |= (defaults & 64) == 0 && restartComposer.P(confirmStyle) ? 1048576 : 524288;
+            dirty |= (defaults & 64) == 0 && restartComposer.changed(confirmStyle) ? 1048576 : 524288;
         } else {
             currentConfirmStyle = confirmStyle;
         }
@@ -110,28 +110,28 @@ public final class DialogKt {
         } else {
             currentCancelText = cancelText;
             if ((29360128 & changed) == 0) {
-                dirty |= restartComposer.P(cancelText) ? 8388608 : 4194304;
+                dirty |= restartComposer.changed(cancelText) ? 8388608 : 4194304;
             }
         }
         int cancelableDefault = defaults & 256;
         if (cancelableDefault != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= restartComposer.c(cancelable) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(cancelable) ? 67108864 : 33554432;
         }
         int showCancelDefault = defaults & 512;
         if (showCancelDefault != 0) {
             dirty |= 805306368;
         } else if ((1879048192 & changed) == 0) {
-            dirty |= restartComposer.c(showCancel) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(showCancel) ? 536870912 : 268435456;
         }
         if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | ((defaults & 1024) == 0 && restartComposer.P(onConfirm) ? 4 : 2);
+            dirty1 = changed1 | ((defaults & 1024) == 0 && restartComposer.changed(onConfirm) ? 4 : 2);
         }
         if ((changed1 & 112) == 0) {
-            dirty1 |= (defaults & 2048) == 0 && restartComposer.P(onCancel) ? 32 : 16;
+            dirty1 |= (defaults & 2048) == 0 && restartComposer.changed(onCancel) ? 32 : 16;
         }
-        int dirty2 = (changed1 & 896) == 0 ? dirty1 | ((defaults & 4096) == 0 && restartComposer.P(onDismiss) ? 256 : 128) : dirty1;
+        int dirty2 = (changed1 & 896) == 0 ? dirty1 | ((defaults & 4096) == 0 && restartComposer.changed(onDismiss) ? 256 : 128) : dirty1;
         // The masks keep bit 0 plus the lowest and highest bit of each slot. The xor then requires
         // bit 0 clear, every low bit set and every high bit clear, so a slot holding 1 or 3 passes
         // and a slot holding 2 does not.
@@ -139,16 +139,16 @@ public final class DialogKt {
         Function0<Unit> currentOnDismiss;
         Function0<Unit> currentOnCancel;
         // Nothing changed since the last composition: skip the body.
-        if (((dirty & 0x5b6db6db) ^ 0x12492492) == 0 && ((dirty2 & 0x2db) ^ 0x92) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if (((dirty & 0x5b6db6db) ^ 0x12492492) == 0 && ((dirty2 & 0x2db) ^ 0x92) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             currentOnConfirm = onConfirm;
             currentOnDismiss = onDismiss;
             currentOnCancel = onCancel;
         } else {
             // Defaults are resolved unless bit 0 of changed is set, which the restart lambda
             // passes. When the second condition holds, a restart still comes this way.
-            if ((changed & 1) == 0 || restartComposer.F()) {
-                restartComposer.o();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
+                restartComposer.startDefaults();
                 // With the bodyStyle default bit set, the body style ends up null. Otherwise it is
                 // the caller's value.
                 currentBodyStyle = null;
@@ -163,7 +163,7 @@ public final class DialogKt {
                     currentConfirmText = "تأكيد";
                 }
                 if ((defaults & 64) != 0) {
-                    currentConfirmStyle = a1_2.a.c(restartComposer, 8).c();
+                    currentConfirmStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, 8).getButton();
                     // -3670017 is ~3670016. It wipes slot 6, because the caller's change bits say
                     // nothing about a style computed here.
                     dirty &= -3670017;
@@ -196,12 +196,12 @@ public final class DialogKt {
                 } else {
                     currentOnDismiss = onDismiss;
                 }
-                restartComposer.O();
+                restartComposer.endDefaults();
             } else {
                 // This path leaves every value as passed. On a restart those are the values
                 // already resolved earlier, so they are not replaced again, even though the
                 // default bits are still set.
-                restartComposer.n();
+                restartComposer.skipCurrentGroup();
                 if ((defaults & 64) != 0) {
                     dirty &= -3670017;
                 }
@@ -218,29 +218,29 @@ public final class DialogKt {
                 currentOnConfirm = onConfirm;
             }
             final String finalConfirmText = currentConfirmText;
-            final a0_2 finalConfirmStyle = currentConfirmStyle;
+            final TextStyle finalConfirmStyle = currentConfirmStyle;
             final Function0<Unit> finalOnConfirm = currentOnConfirm;
             final int finalDirty = dirty;
             final int finalDirty2 = dirty2;
             final boolean finalShowCancel = showCancel;
             final String finalCancelText = currentCancelText;
             final Function0<Unit> finalOnCancel = currentOnCancel;
-            final a0_2 finalTitleStyle = currentTitleStyle;
-            final a0_2 finalBodyStyle = currentBodyStyle;
+            final TextStyle finalTitleStyle = currentTitleStyle;
+            final TextStyle finalBodyStyle = currentBodyStyle;
             final class ActionsLambda extends Lambda implements Function3<DialogActionsScope, Composer, Integer, Unit> {
                 ActionsLambda() {
                     super(3);
                 }
 
                 public final void renderActions(DialogActionsScope actionsScope, Composer composer1, int changed2) {
-                    Intrinsics.f(actionsScope, "$this$ActionsDialog");
+                    Intrinsics.checkNotNullParameter(actionsScope, "$this$ActionsDialog");
                     if ((changed2 & 14) == 0) {
-                        changed2 |= composer1.P(actionsScope) ? 4 : 2;
+                        changed2 |= composer1.changed(actionsScope) ? 4 : 2;
                     }
                     // 91 keeps bit 0 and the low and high bits of slots 0 and 1. The xor with 18
                     // demands that both slots hold 1 and that bit 0 is clear.
-                    if (((changed2 & 91) ^ 18) == 0 && composer1.t()) {
-                        composer1.B();
+                    if (((changed2 & 91) ^ 18) == 0 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
                         // Change bits are remapped to the callee's slots. For example, confirmText
                         // bits 16–18 shifted right by 15 land on 1–3, and onConfirm bits 1–3
@@ -250,15 +250,15 @@ public final class DialogKt {
                         if (finalShowCancel) {
                             // The two branches use different keys and each is closed right away.
                             // Keep them paired when adding content to either branch.
-                            composer1.e(936343770);
+                            composer1.startReplaceableGroup(936343770);
                             // cancelText bits 22–24 shifted right by 21 land on slot 0, and
                             // onCancel bits 4–6 shifted left by 3 land on slot 2. Defaults value 2
                             // marks the null style as defaulted.
                             actionsScope.NegativeButton(finalCancelText, null, finalOnCancel, composer1, ((finalDirty >> 21) & 14) | ((finalDirty2 << 3) & 896) | ((changed2 << 9) & 7168), 2);
-                            composer1.M();
+                            composer1.endReplaceableGroup();
                         } else {
-                            composer1.e(936343858);
-                            composer1.M();
+                            composer1.startReplaceableGroup(936343858);
+                            composer1.endReplaceableGroup();
                         }
                     }
                 }
@@ -275,12 +275,12 @@ public final class DialogKt {
                 }
 
                 public final void renderDetails(DialogContentScope contentScope, Composer composer1, int changed2) {
-                    Intrinsics.f(contentScope, "$this$ActionsDialog");
+                    Intrinsics.checkNotNullParameter(contentScope, "$this$ActionsDialog");
                     if ((changed2 & 14) == 0) {
-                        changed2 = (composer1.P(contentScope) ? 4 : 2) | changed2;
+                        changed2 = (composer1.changed(contentScope) ? 4 : 2) | changed2;
                     }
-                    if (((changed2 & 91) ^ 18) == 0 && composer1.t()) {
-                        composer1.B();
+                    if (((changed2 & 91) ^ 18) == 0 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
                         int scopeChanged = changed2 & 14;
                         // title moves from slot 1 to slot 2 by a shift left of 3, and titleStyle
@@ -300,16 +300,16 @@ public final class DialogKt {
             }
             // 27648 is 3072 + 24576, which marks the actions and content lambdas (slots 3 and 4)
             // with value 3. cancelable moves from bits 25–27 to bits 4–6 by a shift right of 21.
-            ActionsDialog(dialogState, cancelable, currentOnDismiss, (Function3) ComposableLambdaKt.b(restartComposer, -819895564, true, new ActionsLambda()), (Function3) ComposableLambdaKt.b(restartComposer, -819895323, true, new DetailsLambda()), restartComposer, (dirty & 14) | 27648 | ((dirty >> 21) & 112) | (dirty2 & 896), 0);
+            ActionsDialog(dialogState, cancelable, currentOnDismiss, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -819895564, true, new ActionsLambda()), (Function3) ComposableLambdaKt.composableLambda(restartComposer, -819895323, true, new DetailsLambda()), restartComposer, (dirty & 14) | 27648 | ((dirty >> 21) & 112) | (dirty2 & 896), 0);
         }
-        ScopeUpdateScope endScope = restartComposer.y();
+        ScopeUpdateScope endScope = restartComposer.endRestartGroup();
         if (endScope != null) {
             // The restart lambda captures the resolved values, and it passes changed | 1 to reach
             // the non-resolving path.
-            final a0_2 restartTitleStyle = currentTitleStyle;
-            final a0_2 restartBodyStyle = currentBodyStyle;
+            final TextStyle restartTitleStyle = currentTitleStyle;
+            final TextStyle restartBodyStyle = currentBodyStyle;
             final String restartConfirmText = currentConfirmText;
-            final a0_2 restartConfirmStyle = currentConfirmStyle;
+            final TextStyle restartConfirmStyle = currentConfirmStyle;
             final String restartCancelText = currentCancelText;
             final boolean restartCancelable = cancelable;
             final boolean restartShowCancel = showCancel;
@@ -331,7 +331,7 @@ public final class DialogKt {
                     DialogKt.ConfirmDialog(dialogState, title, body, restartTitleStyle, restartBodyStyle, restartConfirmText, restartConfirmStyle, restartCancelText, restartCancelable, restartShowCancel, restartOnConfirm, restartOnCancel, restartOnDismiss, composer1, changed | 1, changed1, defaults);
                 }
             }
-            endScope.a(new RestartLambda());
+            endScope.updateScope(new RestartLambda());
         }
     }
 
@@ -341,19 +341,19 @@ public final class DialogKt {
      */
     public static final void ActionsDialog(final DialogState dialogState, boolean cancelable, Function0<Unit> onDismiss, Function3<? super DialogActionsScope, ? super Composer, ? super Integer, Unit> actions, final Function3<? super DialogContentScope, ? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.f(dialogState, "dialogState");
-        Intrinsics.f(content, "content");
-        Composer restartComposer = composer.p(-1838935445);
+        Intrinsics.checkNotNullParameter(dialogState, "dialogState");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(-1838935445);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.P(dialogState) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(dialogState) ? 4 : 2) | changed;
         }
         int cancelableDefault = defaults & 2;
         if (cancelableDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.c(cancelable) ? 32 : 16;
+            dirty |= restartComposer.changed(cancelable) ? 32 : 16;
         }
         Function0<Unit> currentOnDismiss;
         // With the onDismiss default bit set, the slot takes the low value 128 without the
@@ -362,7 +362,7 @@ public final class DialogKt {
             int onDismissChanged;
             if ((defaults & 4) == 0) {
                 currentOnDismiss = onDismiss;
-                if (restartComposer.P(onDismiss)) {
+                if (restartComposer.changed(onDismiss)) {
                     onDismissChanged = 256;
                 } else {
                     onDismissChanged = 128;
@@ -380,7 +380,7 @@ public final class DialogKt {
             int actionsChanged;
             if ((defaults & 8) == 0) {
                 currentActions = actions;
-                if (restartComposer.P(actions)) {
+                if (restartComposer.changed(actions)) {
                     actionsChanged = 2048;
                 } else {
                     actionsChanged = 1024;
@@ -396,14 +396,14 @@ public final class DialogKt {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.P(content) ? 16384 : 8192;
+            dirty |= restartComposer.changed(content) ? 16384 : 8192;
         }
         // Nothing changed since the last composition: skip the body.
-        if (((46811 & dirty) ^ 9362) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if (((46811 & dirty) ^ 9362) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if ((changed & 1) == 0 || restartComposer.F()) {
-                restartComposer.o();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
+                restartComposer.startDefaults();
                 if (cancelableDefault != 0) {
                     cancelable = true;
                 }
@@ -417,9 +417,9 @@ public final class DialogKt {
                     currentActions = DialogContentHolder.INSTANCE.getDefaultContent();
                     dirty &= -7169;
                 }
-                restartComposer.O();
+                restartComposer.endDefaults();
             } else {
-                restartComposer.n();
+                restartComposer.skipCurrentGroup();
                 if ((defaults & 4) != 0) {
                     dirty &= -897;
                 }
@@ -434,12 +434,12 @@ public final class DialogKt {
                 }
 
                 public final void renderContent(DialogContentScope contentScope, Composer composer1, int changed2) {
-                    Intrinsics.f(contentScope, "$this$DelightDialog");
+                    Intrinsics.checkNotNullParameter(contentScope, "$this$DelightDialog");
                     if ((changed2 & 14) == 0) {
-                        changed2 |= composer1.P(contentScope) ? 4 : 2;
+                        changed2 |= composer1.changed(contentScope) ? 4 : 2;
                     }
-                    if (((changed2 & 91) ^ 18) == 0 && composer1.t()) {
-                        composer1.B();
+                    if (((changed2 & 91) ^ 18) == 0 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
                         // content's slot 4 (bits 13–15) shifted right by 9 becomes slot 1 for the
                         // inner call.
@@ -453,7 +453,7 @@ public final class DialogKt {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda contentLambda = ComposableLambdaKt.b(restartComposer, -819895940, true, new ContentLambda());
+            ComposableLambda contentLambda = ComposableLambdaKt.composableLambda(restartComposer, -819895940, true, new ContentLambda());
             // A shift left of 15 moves cancelable from slot 1 to slot 6 and onDismiss from slot 2
             // to slot 7. A shift left of 18 moves actions from slot 3 to slot 9.
             int shifted = dirty << 15;
@@ -461,7 +461,7 @@ public final class DialogKt {
             // marks parameters 1 to 5 (the null, 0L, null, null and 0.0f arguments).
             DelightDialogKt.DelightDialog(dialogState, null, 0L, null, null, 0.0f, cancelable, currentOnDismiss, true, currentActions, (Function3) contentLambda, restartComposer, 100663296 | (dirty & 14) | (3670016 & shifted) | (29360128 & shifted) | ((dirty << 18) & 1879048192), 6, 62);
         }
-        ScopeUpdateScope endScope = restartComposer.y();
+        ScopeUpdateScope endScope = restartComposer.endRestartGroup();
         if (endScope != null) {
             final boolean restartCancelable = cancelable;
             final Function0<Unit> restartOnDismiss = currentOnDismiss;
@@ -481,7 +481,7 @@ public final class DialogKt {
                     DialogKt.ActionsDialog(dialogState, restartCancelable, restartOnDismiss, restartActions, content, composer1, changed | 1, defaults);
                 }
             }
-            endScope.a(new RestartLambda());
+            endScope.updateScope(new RestartLambda());
         }
     }
 }

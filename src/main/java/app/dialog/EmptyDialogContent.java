@@ -1,15 +1,15 @@
 package app.dialog;
 
-import ea.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
+import androidx.compose.runtime.Composer;
 
 import scope.DialogActionsScope;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Empty actions content. It renders nothing and only decides whether the call can be skipped.
@@ -22,11 +22,11 @@ final class EmptyDialogContent extends Lambda implements Function3<DialogActions
     }
 
     public final void invoke(DialogActionsScope actionsScope, Composer composer, int changed) {
-        Intrinsics.f(actionsScope, "$this$null");
+        Intrinsics.checkNotNullParameter(actionsScope, "$this$null");
         // Mask 81 keeps bit 0 and the low and high bits of slot 1, and it ignores the receiver's
         // slot 0. Skipping requires slot 1 to hold 1 and bit 0 to be clear.
-        if (((changed & 81) ^ 16) == 0 && composer.t()) {
-            composer.B();
+        if (((changed & 81) ^ 16) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 

@@ -1,10 +1,10 @@
 package app.dialog;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Default onDismiss for ConfirmDialog, one shared instance that does nothing.

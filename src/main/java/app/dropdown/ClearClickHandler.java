@@ -2,17 +2,17 @@ package app.dropdown;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import a0.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ea.Function0;
-import ea.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import x0.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * On the key action this runs the caller's callback first, then the focus manager step, then the
@@ -32,19 +32,19 @@ final class ClearClickHandler extends Lambda implements Function1 {
 	}
 
 	public final void onClick(KeyboardActionScope receiver) {
-		Intrinsics.f(receiver, "$this$$receiver");
+		Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
 
 		val$onDone.invoke();
 		FocusManager.DefaultImpls.a(val$focusManager, false, 1, null);
 		SoftwareKeyboardController keyboard = val$softwareKeyboard;
 		if (keyboard != null) {
-			keyboard.a();
+			keyboard.hide();
 		}
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		onClick((KeyboardActionScope) o);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

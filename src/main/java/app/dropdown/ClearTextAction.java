@@ -1,14 +1,14 @@
 package app.dropdown;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import w1.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Resets the query to a new empty TextFieldValue. That restores the full option list and hides the
@@ -20,7 +20,7 @@ final class ClearTextAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

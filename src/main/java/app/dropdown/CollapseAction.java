@@ -1,12 +1,12 @@
 package app.dropdown;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the menu. DropdownContent passes it as the dismiss argument of the menu call.
@@ -17,7 +17,7 @@ final class CollapseAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

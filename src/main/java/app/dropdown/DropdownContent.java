@@ -2,52 +2,52 @@ package app.dropdown;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c0.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 
 import com.alsavel.model.OptionItem;
 
-import d2.Density;
-import d2.Dp;
-import d2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function2;
-import ea.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Applier;
-import i0.ComposablesKt;
-import i0.Composer;
-import i0.MutableState;
-import i0.SkippableUpdater;
-import i0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
-import k1.LayoutKt;
-import k1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t.BorderKt;
+import androidx.compose.foundation.BorderKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import u0.Alignment;
-import u0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.PaddingKt;
-import w.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w1.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import z.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * FormField body: an optional tooltip, the search bar, then the menu. It holds both the full
@@ -75,18 +75,18 @@ final class DropdownContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer c, int changed) {
         // Skips only when (changed & 0xb) equals 2 and c.t() holds.
-        if ((changed & 0xb ^ 2) == 0 && c.t()) {
-            c.B();
+        if ((changed & 0xb ^ 2) == 0 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
-            Modifier companion = Modifier.i;
-            Modifier columnModifier = r.f_2.b(SizeKt.n(companion, 0.0F, 1, null), null, null, 3, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            Arrangement.Vertical verticalArrangement = Arrangement.a.b();
+            Modifier companion = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.animation.AnimationModifierKt.b(SizeKt.n(companion, 0.0F, 1, null), null, null, 3, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             String helper = helperText;
             int changedFlags = flags;
             List<OptionItem> allOptions = options;
@@ -99,42 +99,42 @@ final class DropdownContent extends Lambda implements Function2 {
             Function1<Boolean, Unit> expandedListener = onExpandedChange;
             MutableState<String> textState = text;
             Function1<OptionItem, Unit> selectListener = onSelected;
-            c.e(-1113031299);
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, c, 0);
-            c.e(1376089335);
-            Density density = c.v(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = c.v(CompositionLocalsKt.i());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.g;
-            Function0<ComposeUiNode> factory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.b(columnModifier);
-            if (!(c.w() instanceof Applier)) {
-                ComposablesKt.c();
+            c.startReplaceableGroup(-1113031299);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, c, 0);
+            c.startReplaceableGroup(1376089335);
+            Density density = c.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = c.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(columnModifier);
+            if (!(c.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            c.s();
-            if (c.m()) {
-                c.r(factory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(factory);
             } else {
-                c.G();
+                c.useNode();
             }
-            c.u();
+            c.disableReusing();
             Composer updater = Updater.a(c);
-            Updater.c(updater, measurePolicy, nodeCompanion.d());
-            Updater.c(updater, density, nodeCompanion.b());
-            Updater.c(updater, layoutDirection, nodeCompanion.c());
-            c.h();
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, density, nodeCompanion.getSetDensity());
+            Updater.c(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            c.enableReusing();
             SkippableUpdater skippableUpdater = SkippableUpdater.a(SkippableUpdater.b(c));
             materialized.invoke(skippableUpdater, c, 0);
-            c.e(2058660585);
-            c.e(276693241);
+            c.startReplaceableGroup(2058660585);
+            c.startReplaceableGroup(276693241);
             // A tooltip appears only for a non-null, non-empty helper. changedFlags >> 12 & 0xe
             // moves helperText's group (argument 4, bits 13–15) into bits 1–3.
             if (helper != null && helper.length() != 0) {
-                c.e(-309949565);
+                c.startReplaceableGroup(-309949565);
                 TooltipKt.Tooltip(helper, c, changedFlags >> 12 & 0xe);
-                c.M();
+                c.endReplaceableGroup();
             } else {
-                c.e(-309949502);
-                c.M();
+                c.startReplaceableGroup(-309949502);
+                c.endReplaceableGroup();
             }
             // With no options and hasHelperText (true by default), the text is reset to the prompt
             // literal on every pass here, replacing any selected label.
@@ -145,49 +145,49 @@ final class DropdownContent extends Lambda implements Function2 {
             Modifier fillModifier = SizeKt.n(companion, 0.0F, 1, null);
             // The size listener is cached per index holder. It records the bar's measured size,
             // which the menu below reads.
-            c.e(-3686930);
-            boolean indexChanged = c.P(indexState);
-            Object sizeSlot = c.f();
-            if (indexChanged || sizeSlot == Composer.a.a()) {
+            c.startReplaceableGroup(-3686930);
+            boolean indexChanged = c.changed(indexState);
+            Object sizeSlot = c.rememberedValue();
+            if (indexChanged || sizeSlot == Composer.Companion.getEmpty()) {
                 sizeSlot = new IndexUpdateListener(indexState);
-                c.H(sizeSlot);
+                c.updateRememberedValue(sizeSlot);
             }
-            c.M();
-            Modifier barModifier = k1.i0_2.a(fillModifier, (Function1) sizeSlot);
+            c.endReplaceableGroup();
+            Modifier barModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillModifier, (Function1) sizeSlot);
             String currentText = OptionDropdown.getText(textState);
             // A null or empty errorText means no error colouring.
             boolean hasError = !(error == null || error.length() == 0);
-            c.e(-3686552);
+            c.startReplaceableGroup(-3686552);
             // Rebuilt when either the expanded holder or the listener differs, so a newly passed
             // onExpandedChange takes effect.
-            boolean toggleChanged = c.P(expandedState) | c.P(expandedListener);
-            Object toggleSlot = c.f();
-            if (toggleChanged || toggleSlot == Composer.a.a()) {
+            boolean toggleChanged = c.changed(expandedState) | c.changed(expandedListener);
+            Object toggleSlot = c.rememberedValue();
+            if (toggleChanged || toggleSlot == Composer.Companion.getEmpty()) {
                 toggleSlot = new ToggleExpandedAction(expandedListener, expandedState);
-                c.H(toggleSlot);
+                c.updateRememberedValue(toggleSlot);
             }
-            c.M();
+            c.endReplaceableGroup();
             Function0 toggle = (Function0) toggleSlot;
             NoOpAction doneAction = NoOpAction.INSTANCE;
-            c.e(-3686930);
-            boolean textChanged = c.P(textState);
-            Object textSlot = c.f();
-            if (textChanged || textSlot == Composer.a.a()) {
+            c.startReplaceableGroup(-3686930);
+            boolean textChanged = c.changed(textState);
+            Object textSlot = c.rememberedValue();
+            if (textChanged || textSlot == Composer.Companion.getEmpty()) {
                 textSlot = new TextChangeListener(textState);
-                c.H(textSlot);
+                c.updateRememberedValue(textSlot);
             }
-            c.M();
+            c.endReplaceableGroup();
             Function1 textListener = (Function1) textSlot;
-            c.e(-3686552);
+            c.startReplaceableGroup(-3686552);
             // Rebuilt when onSelected or the text holder differs, so clearing reports to the
             // current callback.
-            boolean resetChanged = c.P(selectListener) | c.P(textState);
-            Object resetSlot = c.f();
-            if (resetChanged || resetSlot == Composer.a.a()) {
+            boolean resetChanged = c.changed(selectListener) | c.changed(textState);
+            Object resetSlot = c.rememberedValue();
+            if (resetChanged || resetSlot == Composer.Companion.getEmpty()) {
                 resetSlot = new ResetSelectionAction(selectListener, textState);
-                c.H(resetSlot);
+                c.updateRememberedValue(resetSlot);
             }
-            c.M();
+            c.endReplaceableGroup();
             // modifier2 (argument 6, bits 19–21) >>15 lands in bits 4–6, and isClickable (argument
             // 8, bits 25–27) >>18 lands in bits 7–9. These are SearchBar's slots for iconModifier
             // and isClickable. 0x6000 marks the fixed placeholder literal. Clicking the bar
@@ -196,30 +196,30 @@ final class DropdownContent extends Lambda implements Function2 {
                     "\u0627\u0646\u0642\u0631 \u0647\u0646\u0627 \u0644\u0644\u0625\u062e\u062a\u064a\u0627\u0631", toggle,
                     doneAction, hasError, textListener, (Function0) resetSlot, c,
                     changedFlags >> 15 & 0x70 | 0x6000 | changedFlags >> 18 & 0x380, 0);
-            c.M();
-            c.M();
-            c.N();
-            c.M();
-            c.M();
+            c.endReplaceableGroup();
+            c.endReplaceableGroup();
+            c.endNode();
+            c.endReplaceableGroup();
+            c.endReplaceableGroup();
             // The menu follows the expanded holder. Its size uses the stored integer through
             // Density.K, plus the fixed 2 dp, 8 dp, 300 dp and 16 dp values below.
             boolean isExpanded = OptionDropdown.getExpanded(expanded);
             MutableState<Boolean> dismissState = expanded;
-            c.e(-3686930);
-            boolean dismissChanged = c.P(dismissState);
-            Object dismissSlot = c.f();
-            if (dismissChanged || dismissSlot == Composer.a.a()) {
+            c.startReplaceableGroup(-3686930);
+            boolean dismissChanged = c.changed(dismissState);
+            Object dismissSlot = c.rememberedValue();
+            if (dismissChanged || dismissSlot == Composer.Companion.getEmpty()) {
                 dismissSlot = new CollapseAction(dismissState);
-                c.H(dismissSlot);
+                c.updateRememberedValue(dismissSlot);
             }
-            c.M();
+            c.endReplaceableGroup();
             Function0 dismiss = (Function0) dismissSlot;
-            Object densityValue = c.v(CompositionLocalsKt.e());
+            Object densityValue = c.consume(CompositionLocalsKt.getLocalDensity());
             MutableState<Integer> widthState = index;
-            c0.a_2.a(isExpanded, dismiss,
-                    PaddingKt.j(SizeKt.q(BorderKt.g(SizeKt.x(companion, ((Density) densityValue).K(OptionDropdown.getIndex(widthState))), Dp.h(2), MaterialTheme.a.a(c, 8).l(),
+            androidx.compose.material.AndroidMenu_androidKt.a(isExpanded, dismiss,
+                    PaddingKt.j(SizeKt.q(BorderKt.g(SizeKt.x(companion, ((Density) densityValue).K(OptionDropdown.getIndex(widthState))), Dp.h(2), MaterialTheme.INSTANCE.getColors(c, 8).l(),
                     RoundedCornerShapeKt.c(Dp.h(8))), 0.0F, Dp.h(300), 1, null), Dp.h(16), 0.0F, 2, null), 0L, null,
-                    (Function3) ComposableLambdaKt.b(c, -819891012, true,
+                    (Function3) ComposableLambdaKt.composableLambda(c, -819891012, true,
                     new DropdownMenuContent(options, expanded, width, emptyListMessage, flags1, query, visibleOptions,
                             onSelected, text)), c, 196608, 24);
         }

@@ -2,33 +2,33 @@ package app.dropdown;
 
 import com.alsavel.model.OptionItem;
 
-import d2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
-import i0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import u0.Alignment;
-import u0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import w.ColumnScope;
-import w.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w1.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import x.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Menu body: the query input followed by a lazy list of visibleOptions, or only EmptyListText when
@@ -46,42 +46,42 @@ final class DropdownMenuContent extends Lambda implements Function3 {
     final MutableState<String> text;
 
     public final void content(ColumnScope $this$DropdownMenu, Composer c, int changed) {
-        Intrinsics.f($this$DropdownMenu, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
         // Skips only when bit 0 is clear and bits 4–6 read 0x10. The first group, bits 1–3, is not
         // consulted.
-        if ((changed & 0x51 ^ 0x10) == 0 && c.t()) {
-            c.B();
+        if ((changed & 0x51 ^ 0x10) == 0 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else if (!options.isEmpty()) {
-            c.e(-309947986);
+            c.startReplaceableGroup(-309947986);
             MutableState<Boolean> expandedState = expanded;
-            c.e(-3686930);
-            boolean expandedChanged = c.P(expandedState);
-            Object dismissSlot = c.f();
-            if (expandedChanged || dismissSlot == Composer.a.a()) {
+            c.startReplaceableGroup(-3686930);
+            boolean expandedChanged = c.changed(expandedState);
+            Object dismissSlot = c.rememberedValue();
+            if (expandedChanged || dismissSlot == Composer.Companion.getEmpty()) {
                 dismissSlot = new DismissMenuAction(expandedState);
-                c.H(dismissSlot);
+                c.updateRememberedValue(dismissSlot);
             }
-            c.M();
-            c0.a_2.b((Function0) dismissSlot, null, false, null, null,
-                    (Function3) ComposableLambdaKt.b(c, -819891121, true, new MenuItemContent(query)), c, 196608, 30);
+            c.endReplaceableGroup();
+            androidx.compose.material.AndroidMenu_androidKt.DropdownMenuItem((Function0) dismissSlot, null, false, null, null,
+                    (Function3) ComposableLambdaKt.composableLambda(c, -819891121, true, new MenuItemContent(query)), c, 196608, 30);
             // width is the screen width in pixels divided by density. For example, 1080 px at
             // density 2.75 gives about 392.7 dp.
-            LazyDslKt.a(SizeKt.u(Modifier.i, width, Dp.h(300)), null, null, false, null, Alignment.a.j(), null,
+            LazyDslKt.LazyColumn(SizeKt.u(Modifier.Companion, width, Dp.h(300)), null, null, false, null, Alignment.Companion.getStart(), null,
                     new OptionListBuilder(visibleOptions, onSelected, expanded, text), c, 0, 94);
-            c.M();
+            c.endReplaceableGroup();
         } else {
-            c.e(-309947075);
+            c.startReplaceableGroup(-309947075);
             // flags & 0xe is emptyListMessage's group, since argument 10 occupies bits 1–3 of
             // changed1.
             OptionDropdown.EmptyListText(emptyListMessage, c, flags & 0xe);
-            c.M();
+            c.endReplaceableGroup();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     DropdownMenuContent(List<OptionItem> options, MutableState<Boolean> expanded, float width,

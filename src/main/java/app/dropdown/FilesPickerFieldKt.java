@@ -11,11 +11,11 @@ import app.form3.ActivityLocalKt;
 import app.form3.FormFieldKt;
 import app.res.Drawables;
 
-import base.Lazy;
-import base.LazyKt;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.melnodex.jolt.util.file.CameraImageObserver;
 import com.melnodex.jolt.util.file.ImagePickerObserver;
@@ -24,84 +24,84 @@ import com.google.accompanist.permissions.MultiplePermissionsState;
 import com.google.accompanist.permissions.MultiplePermissionsStateKt;
 import com.google.accompanist.permissions.PermissionState;
 
-import foundation.BorderStrokeKt;
-import foundation.ClickableKt;
-import foundation.ImageKt;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.FunctionReferenceImpl;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.ComposableLambda;
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxScopeInstance;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
-import layout.SizeKt;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import lazy.LazyDslKt;
-import lazy.LazyItemScope;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import material.ButtonKt;
-import material.CardKt;
-import material.IconButtonKt;
-import material.IconKt;
-import material.MaterialTheme;
-import material.SurfaceKt;
-import material.TextKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import shape.CornerBasedShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import uilayout.ContentScale;
-import uilayout.LayoutKt;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import unit.Density;
-import unit.Dp;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import window.DialogKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 /**
  * Composable pieces of a form field that lets the user pick images or documents and shows them as
@@ -152,7 +152,7 @@ public final class FilesPickerFieldKt {
         if ((dirty & 91) != 18 || !$composer2.getSkipping()) {
             // Images are loaded from their URL, any other file shows a fallback icon
             final Object imageData = (StringsKt.endsWith(imageUrl, "jpg", true) || StringsKt.endsWith(imageUrl, "png", true) || StringsKt.endsWith(imageUrl, "jpeg", true) || StringsKt.contains$default(imageUrl, "image", false, 2, null)) ? imageUrl : Integer.valueOf(Drawables.fileIcon);
-            Alignment liAlignment = Alignment.Companion.m();
+            Alignment liAlignment = Alignment.Companion.getTopEnd();
             $composer2.startReplaceableGroup(-1990474327);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(liAlignment, false, $composer2, 0);
@@ -209,7 +209,7 @@ public final class FilesPickerFieldKt {
                         composer2.skipToGroupEnd();
                         return;
                     }
-                    Alignment liAlignment2 = Alignment.Companion.e();
+                    Alignment liAlignment2 = Alignment.Companion.getCenter();
                     Object obj = imageData;
                     composer2.startReplaceableGroup(-1990474327);
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
@@ -239,17 +239,17 @@ public final class FilesPickerFieldKt {
                     composer2.startReplaceableGroup(2058660585);
                     composer2.startReplaceableGroup(-1253629305);
                     BoxScopeInstance boxScopeInstance2 = BoxScopeInstance.INSTANCE;
-                    z4.e_2 imageLoader = d5.e_2.c(d5.h_2.a(), composer2, 8);
+                    coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composer2, 8);
                     composer2.startReplaceableGroup(604401387);
-                    d5.f_2.a_2 onExecute = d5.f_2.a_2.a_5;
+                    coil.compose.ImagePainter.ExecuteCallback onExecute = coil.compose.ImagePainter.ExecuteCallback.Default;
                     // The request data is either the URL string or the Integer drawable id chosen
                     // above. The builder gets the context from the composition.
-                    l5.j_2.a_2 it = new l5.j_2.a_2(composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(obj);
-                    it.b(1000);
-                    it.i(Drawables.imagePlaceholder);
-                    d5.f_2 painterC = d5.g_2.c(it.a(), imageLoader, onExecute, composer2, 72, 0);
+                    coil.request.ImageRequest.Builder it = new coil.request.ImageRequest.Builder(composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(obj);
+                    it.crossfade(1000);
+                    it.placeholder(Drawables.imagePlaceholder);
+                    coil.compose.ImagePainter painterC = coil.compose.ImagePainterKt.rememberImagePainter(it.build(), imageLoader, onExecute, composer2, 72, 0);
                     composer2.endReplaceableGroup();
-                    ImageKt.Image(painterC, null, null, null, ContentScale.Companion.c(), 0.0f, null, composer2, 48, 108);
+                    ImageKt.Image(painterC, null, null, null, ContentScale.Companion.getInside(), 0.0f, null, composer2, 48, 108);
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     composer2.endNode();
@@ -263,7 +263,7 @@ public final class FilesPickerFieldKt {
             }
             // The card is 155 by 140 dp with a 1 dp border. Padding mask 1 leaves only start at
             // its default, giving 4 dp top and bottom and 16 dp at the end.
-            CardKt.Card(PaddingKt.padding$default(SizeKt.size(modifierCompanion, Dp.constructorImpl(155), dp4), 0.0f, dp, dp3, dp2, 1, null), MaterialTheme.INSTANCE.getShapes($composer2, 8).b(), 0L, 0L, BorderStrokeKt.BorderStroke(Dp.constructorImpl(1), getBorderColor()), 0.0f, (Function2) ComposableLambdaKt.composableLambda($composer2, -819892102, true, new PreviewCardContent()), $composer2, 1597440, 44);
+            CardKt.Card(PaddingKt.padding$default(SizeKt.size(modifierCompanion, Dp.constructorImpl(155), dp4), 0.0f, dp, dp3, dp2, 1, null), MaterialTheme.INSTANCE.getShapes($composer2, 8).getMedium(), 0L, 0L, BorderStrokeKt.BorderStroke(Dp.constructorImpl(1), getBorderColor()), 0.0f, (Function2) ComposableLambdaKt.composableLambda($composer2, -819892102, true, new PreviewCardContent()), $composer2, 1597440, 44);
             // Mask 11 leaves start, top and bottom at their defaults, so only the 16 dp end
             // padding applies.
             Modifier liModifier = PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, Dp.constructorImpl(f3), 0.0f, 11, null);
@@ -289,7 +289,7 @@ public final class FilesPickerFieldKt {
             }
             $composer2.endReplaceableGroup();
             Modifier modifier$iv$iv = ClickableKt.clickable$default(liModifier, false, null, null, (Function0) it, 7, null);
-            IconKt.Icon(g0.a_2.a(d0.a_2.c_2.a), "remove image", modifier$iv$iv, Color.Companion.e(), $composer2, 48, 0);
+            IconKt.Icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "remove image", modifier$iv$iv, Color.Companion.e(), $composer2, 48, 0);
             // These ends close, in reverse order, the groups and node opened above. Each start
             // must keep its matching end.
             $composer2.endReplaceableGroup();
@@ -379,7 +379,7 @@ public final class FilesPickerFieldKt {
             }
             // Same 155 by 140 dp footprint and border as ImagePreview, so it lines up with the
             // file cards. Vertical padding here is 2 dp instead of 4.
-            CardKt.Card(PaddingKt.padding$default(SizeKt.size(Modifier.Companion, dp5, dp4), 0.0f, dp, dp3, dp2, 1, null), MaterialTheme.INSTANCE.getShapes($composer, 8).b(), 0L, 0L, BorderStrokeKt.BorderStroke(Dp.constructorImpl(1), borderColor), Dp.constructorImpl(0), (Function2) ComposableLambdaKt.composableLambda($composer, -819888809, true, new UploadCardContent()), $composer, 1794048, 12);
+            CardKt.Card(PaddingKt.padding$default(SizeKt.size(Modifier.Companion, dp5, dp4), 0.0f, dp, dp3, dp2, 1, null), MaterialTheme.INSTANCE.getShapes($composer, 8).getMedium(), 0L, 0L, BorderStrokeKt.BorderStroke(Dp.constructorImpl(1), borderColor), Dp.constructorImpl(0), (Function2) ComposableLambdaKt.composableLambda($composer, -819888809, true, new UploadCardContent()), $composer, 1794048, 12);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -425,7 +425,7 @@ public final class FilesPickerFieldKt {
         }
         if ((dirty & 91) != 18 || !$composer.getSkipping()) {
             Modifier liModifier = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(16), Dp.constructorImpl(8)), 0.0f, 1, null), Dp.constructorImpl(40));
-            CornerBasedShape liShape = MaterialTheme.INSTANCE.getShapes($composer, 8).b();
+            CornerBasedShape liShape = MaterialTheme.INSTANCE.getShapes($composer, 8).getMedium();
             // A copy of the dirty flags, so the text's change bits (mask 14) can be forwarded to
             // the Text call inside the lambda.
             final int textChanged = dirty;
@@ -433,7 +433,7 @@ public final class FilesPickerFieldKt {
                 public final void invoke(RowScope Button, Composer composer2, int i) {
                     Intrinsics.checkNotNullParameter(Button, "$this$Button");
                     if ((i & 81) != 16 || !composer2.getSkipping()) {
-                        TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, 8).c(), composer2, textChanged & 14, 64, 32766);
+                        TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, 8).getButton(), composer2, textChanged & 14, 64, 32766);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -797,7 +797,7 @@ public final class FilesPickerFieldKt {
                     super(2);
                 }
             }
-            DialogKt.Dialog(dismiss, null, (Function2) ComposableLambdaKt.composableLambda($composer2, -819889894, true, new DialogContent()), $composer2, 384, 2);
+            AndroidDialog_androidKt.Dialog(dismiss, null, (Function2) ComposableLambdaKt.composableLambda($composer2, -819889894, true, new DialogContent()), $composer2, 384, 2);
             $composer2.endReplaceableGroup();
         } else {
             $composer2.startReplaceableGroup(34936469);

@@ -1,13 +1,13 @@
 package app.dropdown;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ea.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x0.FocusState;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * One shared instance goes on every field's modifier. It calls a() on each focus state and
@@ -18,15 +18,15 @@ final class FocusStateHandler extends Lambda implements Function1 {
 	public static final FocusStateHandler INSTANCE = new FocusStateHandler();
 
 	public final void onFocusState(FocusState focusState) {
-		Intrinsics.f(focusState, "focusState");
+		Intrinsics.checkNotNullParameter(focusState, "focusState");
 
-		focusState.a();
+		focusState.getHasFocus();
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		onFocusState((FocusState) o);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	FocusStateHandler() {

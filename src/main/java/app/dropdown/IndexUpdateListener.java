@@ -1,14 +1,14 @@
 package app.dropdown;
 
-import d2.IntSize;
+import androidx.compose.ui.unit.IntSize;
 
-import ea.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the integer IntSize.g yields for each reported size into the holder DropdownContent reads
@@ -25,7 +25,7 @@ final class IndexUpdateListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         accept(((IntSize) obj).j());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     IndexUpdateListener(MutableState<Integer> index) {

@@ -1,10 +1,10 @@
 package app.dropdown;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a no-argument callback. SearchBar caches one per onClearClicked for the clear icon.
@@ -15,7 +15,7 @@ final class InvokeCallbackAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

@@ -1,18 +1,18 @@
 package app.dropdown;
 
-import ea.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
-import i0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import w.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import w1.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * First menu row: the query input, bound to the same holder OptionDropdown filters by. 6 is a
@@ -22,9 +22,9 @@ final class MenuItemContent extends Lambda implements Function3 {
     final MutableState<TextFieldValue> query;
 
     public final void content(RowScope $this$DropdownMenuItem, Composer c, int changed) {
-        Intrinsics.f($this$DropdownMenuItem, "$this$DropdownMenuItem");
-        if ((changed & 0x51 ^ 0x10) == 0 && c.t()) {
-            c.B();
+        Intrinsics.checkNotNullParameter($this$DropdownMenuItem, "$this$DropdownMenuItem");
+        if ((changed & 0x51 ^ 0x10) == 0 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             OptionDropdown.SearchInput(query, c, 6);
         }
@@ -33,7 +33,7 @@ final class MenuItemContent extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     MenuItemContent(MutableState<TextFieldValue> query) {

@@ -1,64 +1,64 @@
 package app.dropdown;
 
-import a2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c0.TextKt;
+import androidx.compose.material.TextKt;
 
 import com.alsavel.model.MetaTableRow;
 
-import d2.Density;
-import d2.Dp;
-import d2.LayoutDirection;
-import d2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ea.Function0;
-import ea.Function2;
-import ea.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Applier;
-import i0.ComposablesKt;
-import i0.Composer;
-import i0.ScopeUpdateScope;
-import i0.SkippableUpdater;
-import i0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k1.LayoutKt;
-import k1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import r1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import t.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import theme.AppColors;
 
-import u0.Alignment;
-import u0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import u9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
-import w.PaddingKt;
-import w.RowKt;
-import w.RowScopeInstance;
-import w.SizeKt;
-import w.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import z0.Color;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Composable that draws a titled table: the title text, a spacer, then one row per MetaTableRow in
@@ -75,7 +75,7 @@ public final class MetaTableKt {
         float padding = 8;
         Modifier modifier = PaddingKt.h(companion, Dp.h(padding));
         startRestartGroup.startReplaceableGroup(-1113031299);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), startRestartGroup, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(1376089335);
         Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -85,7 +85,7 @@ public final class MetaTableKt {
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
+        startRestartGroup.startReusableNode();
         // The first composition creates a new layout node from factory. Later passes reuse the
         // node already at this position, so the start and end calls around it must run in the same
         // order on every pass.
@@ -94,18 +94,18 @@ public final class MetaTableKt {
         } else {
             startRestartGroup.useNode();
         }
-        startRestartGroup.u();
+        startRestartGroup.disableReusing();
         Composer updater = Updater.a(startRestartGroup);
         Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
         Updater.c(updater, density, node.getSetDensity());
         Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
-        startRestartGroup.h();
+        startRestartGroup.enableReusing();
         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(276693241);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        long fontSize = TextUnitKt.d(18);
-        FontWeight fontWeight = FontWeight.Companion.a();
+        long fontSize = TextUnitKt.getSp(18);
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         long textColor = Color.Companion.a();
         int textAlign = TextAlign.Companion.a();
         // changed & 14 keeps only title's three change bits (bits 1 to 3), so the text gets
@@ -193,9 +193,9 @@ public final class MetaTableKt {
         }
         // backgroundColor comes from the caller, which alternates it by row index.
         Modifier modifier = BackgroundKt.b(SizeKt.o(SizeKt.n(Modifier.Companion, 0.0f, 1, null), Dp.h(50)), backgroundColor, null, 2, null);
-        Arrangement.e_2 arrangement = Arrangement.INSTANCE.e();
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceBetween();
         startRestartGroup.startReplaceableGroup(-1989997546);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.k(), startRestartGroup, 0);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(1376089335);
         Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -205,25 +205,25 @@ public final class MetaTableKt {
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
+        startRestartGroup.startReusableNode();
         if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
-        startRestartGroup.u();
+        startRestartGroup.disableReusing();
         Composer updater = Updater.a(startRestartGroup);
         Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
         Updater.c(updater, density, node.getSetDensity());
         Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
-        startRestartGroup.h();
+        startRestartGroup.enableReusing();
         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-326682743);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String key = row.getKey();
-        long keyFontSize = TextUnitKt.d(16);
-        FontWeight fontWeight = FontWeight.Companion.a();
+        long keyFontSize = TextUnitKt.getSp(16);
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         long keyColor = Color.Companion.a();
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
         int keyAlign = textAlignCompanion.a();
@@ -231,7 +231,7 @@ public final class MetaTableKt {
                 new TextStyle(keyColor, keyFontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.g(keyAlign),
                 null, 0L, null, 245752, null), startRestartGroup, 0, 64, 32766);
         String value = row.getValue();
-        long valueFontSize = TextUnitKt.d(16);
+        long valueFontSize = TextUnitKt.getSp(16);
         int valueAlign = textAlignCompanion.a();
         // Only the value text takes the status color. The key text always uses keyColor.
         TextKt.c(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,

@@ -1,10 +1,10 @@
 package app.dropdown;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Passed as the search bar's onDone; it does nothing.
@@ -15,7 +15,7 @@ final class NoOpAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

@@ -1,10 +1,10 @@
 package app.dropdown;
 
-import ea.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Default onExpandedChange: takes the new expanded value and ignores it.
@@ -15,7 +15,7 @@ final class NoOpBoolListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         accept((Boolean) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     NoOpBoolListener() {

@@ -1,10 +1,10 @@
 package app.dropdown;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is the default onImeAction. One shared instance does nothing when invoked.
@@ -16,7 +16,7 @@ final class NoOpImeAction extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		this.invokeNoOp();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	NoOpImeAction() {

@@ -6,66 +6,66 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.form3.FormFieldKt;
 import app.theme.Dimens;
 
-import a0.KeyboardActionScope;
-import a0.KeyboardActions;
-import a0.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import a2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import c0.ContentAlpha;
-import c0.IconButtonKt;
-import c0.IconKt;
-import c0.MaterialTheme;
-import c0.TextFieldColors;
-import c0.TextFieldDefaults;
-import c0.TextFieldKt;
-import c0.TextKt;
+import androidx.compose.material.ContentAlpha;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.material.TextKt;
 
 import com.alsavel.model.OptionItem;
 
-import d1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import d2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
-import i0.MutableState;
-import i0.ScopeUpdateScope;
-import i0.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p0.ComposableLambda;
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import t.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import u0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import w.PaddingKt;
-import w.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w1.ImeAction;
-import w1.KeyboardType;
-import w1.TextFieldValue;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import wc.StringsKt;
+import kotlin.text.StringsKt;
 
-import z0.Color;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Searchable single-choice field. A text field opens a menu holding a query input and the options
@@ -87,13 +87,13 @@ public final class OptionDropdown {
             Function1<? super Boolean, Unit> onExpandedChange, List<OptionItem> options,
             Function1<? super OptionItem, Unit> onSelected, Composer composer, int changed, int changed1,
             int defaults) {
-        Intrinsics.f(label, "label");
-        Intrinsics.f(emptyListMessage, "emptyListMessage");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(emptyListMessage, "emptyListMessage");
         List visibleOptions = options;
-        Intrinsics.f(options, "options");
-        Intrinsics.f(onSelected, "onSelected");
-        Composer restartComposer = composer.p(547995887);
-        Modifier modifier3 = (defaults & 1) != 0 ? Modifier.i : modifier;
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
+        Composer restartComposer = composer.startRestartGroup(547995887);
+        Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         if ((defaults & 4) != 0) {
             hasHelperText = true;
         }
@@ -111,7 +111,7 @@ public final class OptionDropdown {
         }
         Modifier modifier4;
         if ((defaults & 0x40) != 0) {
-            modifier4 = Modifier.i;
+            modifier4 = Modifier.Companion;
         } else {
             modifier4 = modifier2;
         }
@@ -142,25 +142,25 @@ public final class OptionDropdown {
             flags1 = changed1;
         }
         // screen width in dp, used as the width of the menu
-        float widthDp = Dp.h(Dp.h(restartComposer.v(AndroidCompositionLocals_androidKt.g()).getResources()
-                .getDisplayMetrics().widthPixels) / restartComposer.v(CompositionLocalsKt.e()).getDensity());
+        float widthDp = Dp.h(Dp.h(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources()
+                .getDisplayMetrics().widthPixels) / restartComposer.consume(CompositionLocalsKt.getLocalDensity()).getDensity());
         // Four holders follow: expanded (starts false), field text, search query (starts empty)
         // and a measured integer (starts 0). Each is built only on the branch where its slot
         // equals Composer.a.a(). Otherwise the object already in the slot is reused.
-        restartComposer.e(-3687241);
-        Object expandedSlot = restartComposer.f();
-        if (expandedSlot == Composer.a.a()) {
+        restartComposer.startReplaceableGroup(-3687241);
+        Object expandedSlot = restartComposer.rememberedValue();
+        if (expandedSlot == Composer.Companion.getEmpty()) {
             expandedSlot = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-            restartComposer.H(expandedSlot);
+            restartComposer.updateRememberedValue(expandedSlot);
         }
-        restartComposer.M();
+        restartComposer.endReplaceableGroup();
         MutableState expandedState = (MutableState) expandedSlot;
-        restartComposer.e(-3687241);
-        Object textSlot = restartComposer.f();
+        restartComposer.startReplaceableGroup(-3687241);
+        Object textSlot = restartComposer.rememberedValue();
         // selectedOption is read only on this creation branch, so a different selectedOption
         // passed on later calls does not change the shown text. A null option or a null label
         // starts the text as "".
-        if (textSlot == Composer.a.a()) {
+        if (textSlot == Composer.Companion.getEmpty()) {
             String initialText = "";
             if (selectedOption2 != null) {
                 String selectedLabel = selectedOption2.getLabel();
@@ -169,37 +169,37 @@ public final class OptionDropdown {
                 }
             }
             textSlot = SnapshotStateKt.j(initialText, null, 2, null);
-            restartComposer.H(textSlot);
+            restartComposer.updateRememberedValue(textSlot);
         }
-        restartComposer.M();
+        restartComposer.endReplaceableGroup();
         MutableState textState = (MutableState) textSlot;
-        restartComposer.e(-3687241);
-        Object querySlot = restartComposer.f();
-        if (querySlot == Composer.a.a()) {
+        restartComposer.startReplaceableGroup(-3687241);
+        Object querySlot = restartComposer.rememberedValue();
+        if (querySlot == Composer.Companion.getEmpty()) {
             querySlot = SnapshotStateKt.j(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
-            restartComposer.H(querySlot);
+            restartComposer.updateRememberedValue(querySlot);
         }
-        restartComposer.M();
+        restartComposer.endReplaceableGroup();
         MutableState queryState = (MutableState) querySlot;
-        restartComposer.e(-3687241);
-        Object indexSlot = restartComposer.f();
-        if (indexSlot == Composer.a.a()) {
+        restartComposer.startReplaceableGroup(-3687241);
+        Object indexSlot = restartComposer.rememberedValue();
+        if (indexSlot == Composer.Companion.getEmpty()) {
             indexSlot = SnapshotStateKt.j(0, null, 2, null);
-            restartComposer.H(indexSlot);
+            restartComposer.updateRememberedValue(indexSlot);
         }
-        restartComposer.M();
+        restartComposer.endReplaceableGroup();
         MutableState indexState = (MutableState) indexSlot;
         // With an empty query, visibleOptions stays the caller's own list. Otherwise a fresh list
         // keeps the options that pass StringsKt.K against the query, in their original order. An
         // empty result is still paired with a non-empty options list downstream, so the menu then
         // shows the input and no rows rather than emptyListMessage.
-        CharSequence query = ((TextFieldValue) queryState.getValue()).h();
+        CharSequence query = ((TextFieldValue) queryState.getValue()).getText();
         if (query.length() != 0) {
             ArrayList filtered = new ArrayList<>();
             Iterator<OptionItem> iterator = options.iterator();
             while (iterator.hasNext()) {
                 OptionItem option = iterator.next();
-                if (StringsKt.K(option.getLabel(), query, true)) {
+                if (StringsKt.contains(option.getLabel(), query, true)) {
                     filtered.add(option);
                 }
             }
@@ -207,7 +207,7 @@ public final class OptionDropdown {
         }
         // Both lists go on: options decides between the message and the list, and visibleOptions
         // supplies the rows. flags1 carries changed1 for emptyListMessage.
-        ComposableLambda content = ComposableLambdaKt.b(restartComposer, -819892840, true,
+        ComposableLambda content = ComposableLambdaKt.composableLambda(restartComposer, -819892840, true,
                 new DropdownContent(expandedState, helperText2, changed, options, hasHelperText, indexState,
                         errorText2, modifier4, isClickable, expandedListener, flags1, textState, onSelected, widthDp,
                         emptyListMessage, queryState, visibleOptions));
@@ -221,7 +221,7 @@ public final class OptionDropdown {
         // Copies into final locals because the local class can only capture effectively final
         // variables. The restart passes the already-resolved values with the original defaults
         // mask, and re-applying a default to a resolved value yields the same value.
-        ScopeUpdateScope scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifier3;
             boolean finalHasHelperText = hasHelperText;
@@ -241,7 +241,7 @@ public final class OptionDropdown {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer c, int unused) {
@@ -251,7 +251,7 @@ public final class OptionDropdown {
                             changed | 1, changed1, defaults);
                 }
             }
-            scope.a(new OptionDropdownRestart());
+            scope.updateScope(new OptionDropdownRestart());
         }
     }
 
@@ -288,27 +288,27 @@ public final class OptionDropdown {
      */
     public static final void EmptyListText(String emptyListMessage, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.f(emptyListMessage, "emptyListMessage");
-        Composer restartComposer = composer.p(-26605199);
+        Intrinsics.checkNotNullParameter(emptyListMessage, "emptyListMessage");
+        Composer restartComposer = composer.startRestartGroup(-26605199);
         // When the caller left the message's group (bits 1–3) at zero, it is filled here: 4 if P
         // reports a difference, else 2.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.P(emptyListMessage) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(emptyListMessage) ? 4 : 2) | changed;
         }
         // (dirty & 0xb) must equal 2: bit 0 clear, message code 2 and bit 3 clear. For example,
         // dirty 2 may skip, but 3 (bit 0 set by the restart) or 4 always runs the body.
-        if ((dirty & 0xb ^ 2) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if ((dirty & 0xb ^ 2) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            Modifier textModifier = PaddingKt.h(SizeKt.n(Modifier.i, 0.0F, 1, null), Dimens.padding());
-            TextStyle style = MaterialTheme.a.c(restartComposer, 8).i();
-            int center = TextAlign.b.a();
+            Modifier textModifier = PaddingKt.h(SizeKt.n(Modifier.Companion, 0.0F, 1, null), Dimens.padding());
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(restartComposer, 8).getSubtitle2();
+            int center = TextAlign.Companion.a();
             // dirty & 0xe forwards the message's flags as the text argument's group.
-            TextKt.c(emptyListMessage, textModifier, 0L, 0L, null, FontWeight.o.e(), null, 0L, null,
+            TextKt.c(emptyListMessage, textModifier, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null,
                     TextAlign.g(center), 0L, 0, false, 0, null, style, restartComposer,
                     dirty & 0xe | 0x40000030, 64, 32220);
         }
-        ScopeUpdateScope scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class EmptyListTextRestart extends Lambda implements Function2 {
                 EmptyListTextRestart() {
@@ -318,7 +318,7 @@ public final class OptionDropdown {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer c, int unused) {
@@ -326,7 +326,7 @@ public final class OptionDropdown {
                     OptionDropdown.EmptyListText(emptyListMessage, c, changed | 1);
                 }
             }
-            scope.a(new EmptyListTextRestart());
+            scope.updateScope(new EmptyListTextRestart());
         }
     }
 
@@ -336,34 +336,34 @@ public final class OptionDropdown {
      */
     public static final void SearchInput(MutableState<TextFieldValue> state, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.f(state, "state");
-        Composer restartComposer = composer.p(-51184197);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Composer restartComposer = composer.startRestartGroup(-51184197);
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.P(state) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(state) ? 4 : 2) | changed;
         }
-        if ((2 ^ dirty & 0xb) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if ((2 ^ dirty & 0xb) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            Modifier fieldModifier = SizeKt.n(Modifier.i, 0.0F, 1, null);
+            Modifier fieldModifier = SizeKt.n(Modifier.Companion, 0.0F, 1, null);
             TextFieldValue value = state.getValue();
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.b.g(), ImeAction.b.g(), 3,
+            KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.g(), ImeAction.Companion.g(), 3,
                     null);
-            restartComposer.e(-3686930);
-            boolean stateChanged = restartComposer.P(state);
-            Object updaterSlot = restartComposer.f();
+            restartComposer.startReplaceableGroup(-3686930);
+            boolean stateChanged = restartComposer.changed(state);
+            Object updaterSlot = restartComposer.rememberedValue();
             // The updater is rebuilt only when P(state) reports a difference or the slot equals
             // Composer.a.a(). While state stays the same, the same lambda object is reused.
-            if (stateChanged || updaterSlot == Composer.a.a()) {
+            if (stateChanged || updaterSlot == Composer.Companion.getEmpty()) {
                 final class QueryUpdater extends Lambda implements Function1 {
                     public final void accept(TextFieldValue newValue) {
-                        Intrinsics.f(newValue, "value");
+                        Intrinsics.checkNotNullParameter(newValue, "value");
                         state.setValue(newValue);
                     }
 
                     @Override
                     public Object invoke(Object o) {
                         accept((TextFieldValue) o);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     QueryUpdater() {
@@ -371,38 +371,38 @@ public final class OptionDropdown {
                     }
                 }
                 updaterSlot = new QueryUpdater();
-                restartComposer.H(updaterSlot);
+                restartComposer.updateRememberedValue(updaterSlot);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             Function1 onValueChange = (Function1) updaterSlot;
             OptionDropdownLambdas lambdas = OptionDropdownLambdas.INSTANCE;
             final class SearchContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer c, int changedFlags) {
-                    if ((changedFlags & 0xb ^ 2) == 0 && c.t()) {
-                        c.B();
-                    } else if (!Intrinsics.b(state.getValue(), new TextFieldValue("", 0L, null, 6, null))) {
-                        c.e(1992888999);
+                    if ((changedFlags & 0xb ^ 2) == 0 && c.getSkipping()) {
+                        c.skipToGroupEnd();
+                    } else if (!Intrinsics.areEqual(state.getValue(), new TextFieldValue("", 0L, null, 6, null))) {
+                        c.startReplaceableGroup(1992888999);
                         MutableState<TextFieldValue> queryState = state;
-                        c.e(-3686930);
-                        boolean queryChanged = c.P(queryState);
-                        Object clearSlot = c.f();
-                        if (queryChanged || clearSlot == Composer.a.a()) {
+                        c.startReplaceableGroup(-3686930);
+                        boolean queryChanged = c.changed(queryState);
+                        Object clearSlot = c.rememberedValue();
+                        if (queryChanged || clearSlot == Composer.Companion.getEmpty()) {
                             clearSlot = new ClearTextAction(queryState);
-                            c.H(clearSlot);
+                            c.updateRememberedValue(clearSlot);
                         }
-                        c.M();
-                        IconButtonKt.a((Function0) clearSlot, null, false, null,
+                        c.endReplaceableGroup();
+                        IconButtonKt.IconButton((Function0) clearSlot, null, false, null,
                                 OptionDropdownLambdas.INSTANCE.clearIcon(), c, 0, 14);
-                        c.M();
+                        c.endReplaceableGroup();
                     } else {
-                        c.e(1992889490);
-                        c.M();
+                        c.startReplaceableGroup(1992889490);
+                        c.endReplaceableGroup();
                     }
                 }
 
@@ -412,11 +412,11 @@ public final class OptionDropdown {
             }
             TextFieldKt.c(value, onValueChange, fieldModifier, false, false, null, lambdas.searchInputLabel(), null,
                     lambdas.searchInputLeadingIcon(),
-                    (Function2) ComposableLambdaKt.b(restartComposer, -819903819, true, new SearchContent()), false,
+                    (Function2) ComposableLambdaKt.composableLambda(restartComposer, -819903819, true, new SearchContent()), false,
                     null, keyboardOptions, null, true, 0, null, null, null, restartComposer, 805306752, 24576,
                     502968);
         }
-        ScopeUpdateScope scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class SearchInputRestart extends Lambda implements Function2 {
                 SearchInputRestart() {
@@ -426,7 +426,7 @@ public final class OptionDropdown {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer c, int unused) {
@@ -434,7 +434,7 @@ public final class OptionDropdown {
                     OptionDropdown.SearchInput(state, c, changed | 1);
                 }
             }
-            scope.a(new SearchInputRestart());
+            scope.updateScope(new SearchInputRestart());
         }
     }
 
@@ -447,13 +447,13 @@ public final class OptionDropdown {
             Function1<? super String, Unit> onValueChanged, Function0<Unit> onClearClicked, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.f(value, "value");
-        Intrinsics.f(placeholder, "placeholder");
-        Intrinsics.f(onClicked, "onClicked");
-        Intrinsics.f(onDone, "onDone");
-        Intrinsics.f(onValueChanged, "onValueChanged");
-        Intrinsics.f(onClearClicked, "onClearClicked");
-        Composer restartComposer = composer.p(-33458768);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
+        Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
+        Intrinsics.checkNotNullParameter(onClearClicked, "onClearClicked");
+        Composer restartComposer = composer.startRestartGroup(-33458768);
         // Each argument group is settled the same way. An omitted argument gets a fixed code (6,
         // 0x30, 0x180, ...), and a group the caller filled is kept. An empty group gets the larger
         // ternary value when P or c reports a difference, the smaller one otherwise. The default
@@ -465,7 +465,7 @@ public final class OptionDropdown {
             fieldModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             fieldModifier = modifier;
-            dirty = (restartComposer.P(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             fieldModifier = modifier;
         }
@@ -476,64 +476,64 @@ public final class OptionDropdown {
             iconModifier = modifier2;
         } else if ((changed & 0x70) == 0) {
             iconModifier = modifier2;
-            dirty |= restartComposer.P(modifier2) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier2) ? 32 : 16;
         } else {
             iconModifier = modifier2;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.c(isClickable) ? 256 : 128;
+            dirty |= restartComposer.changed(isClickable) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.P(value) ? 2048 : 1024;
+            dirty |= restartComposer.changed(value) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= restartComposer.P(placeholder) ? 16384 : 8192;
+            dirty |= restartComposer.changed(placeholder) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= restartComposer.P(onClicked) ? 131072 : 65536;
+            dirty |= restartComposer.changed(onClicked) ? 131072 : 65536;
         }
         if ((defaults & 0x40) != 0) {
             dirty |= 1572864;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= restartComposer.P(onDone) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(onDone) ? 1048576 : 524288;
         }
         int isErrorDefault = defaults & 0x80;
         if (isErrorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= restartComposer.c(isError) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(isError) ? 8388608 : 4194304;
         }
         if ((defaults & 0x100) != 0) {
             dirty |= 100663296;
         } else if ((0xe000000 & changed) == 0) {
-            dirty |= restartComposer.P(onValueChanged) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(onValueChanged) ? 67108864 : 33554432;
         }
         if ((defaults & 0x200) != 0) {
             dirty |= 805306368;
         } else if ((0x70000000 & changed) == 0) {
-            dirty |= restartComposer.P(onClearClicked) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(onClearClicked) ? 536870912 : 268435456;
         }
         final int flags = dirty;
         // Skips only when bit 0 is clear and every group reads its smaller ternary value: 2, 16,
         // 128, 1024, 8192, 65536, 524288, 4194304, 33554432 and 268435456, which sum to
         // 0x12492492. Fixed codes such as 6 also pass, because the mask keeps only their lower
         // bit.
-        if ((0x5b6db6db & flags ^ 0x12492492) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if ((0x5b6db6db & flags ^ 0x12492492) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                fieldModifier = Modifier.i;
+                fieldModifier = Modifier.Companion;
             }
             if (iconModifierDefault != 0) {
-                iconModifier = Modifier.i;
+                iconModifier = Modifier.Companion;
             }
             if (isErrorDefault != 0) {
                 isError = false;
@@ -542,29 +542,29 @@ public final class OptionDropdown {
             // isError selects one colour, otherwise a second colour adjusted by ContentAlpha. The
             // result fills four positions of the colours call, so those parts switch together.
             if (isError) {
-                restartComposer.e(-33458363);
-                indicatorColor = MaterialTheme.a.a(restartComposer, 8).d();
+                restartComposer.startReplaceableGroup(-33458363);
+                indicatorColor = MaterialTheme.INSTANCE.getColors(restartComposer, 8).d();
             } else {
-                restartComposer.e(-33458321);
-                indicatorColor = Color.m(MaterialTheme.a.a(restartComposer, 8).i(),
-                        ContentAlpha.a.b(restartComposer, 8), 0.0F, 0.0F, 0.0F, 14, null);
+                restartComposer.startReplaceableGroup(-33458321);
+                indicatorColor = Color.m(MaterialTheme.INSTANCE.getColors(restartComposer, 8).i(),
+                        ContentAlpha.INSTANCE.getHigh(restartComposer, 8), 0.0F, 0.0F, 0.0F, 14, null);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             Modifier textFieldModifier = SizeKt.n(fieldModifier, 0.0F, 1, null);
             // The click handler exists only when isClickable, and it is cached against both
             // isClickable and onClicked.
             if (isClickable) {
-                restartComposer.e(-33458094);
+                restartComposer.startReplaceableGroup(-33458094);
                 Boolean clickableKey = isClickable;
-                restartComposer.e(-3686552);
-                boolean clickChanged = restartComposer.P(clickableKey) | restartComposer.P(onClicked);
-                Object clickSlot = restartComposer.f();
-                if (clickChanged || clickSlot == Composer.a.a()) {
+                restartComposer.startReplaceableGroup(-3686552);
+                boolean clickChanged = restartComposer.changed(clickableKey) | restartComposer.changed(onClicked);
+                Object clickSlot = restartComposer.rememberedValue();
+                if (clickChanged || clickSlot == Composer.Companion.getEmpty()) {
                     final class ClickHandler extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
                             run();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void run() {
@@ -578,31 +578,31 @@ public final class OptionDropdown {
                         }
                     }
                     clickSlot = new ClickHandler();
-                    restartComposer.H(clickSlot);
+                    restartComposer.updateRememberedValue(clickSlot);
                 }
-                restartComposer.M();
+                restartComposer.endReplaceableGroup();
                 textFieldModifier = ClickableKt.e(textFieldModifier, false, null, null, (Function0) clickSlot, 7,
                         null);
-                restartComposer.M();
+                restartComposer.endReplaceableGroup();
             } else {
-                restartComposer.e(-33457982);
-                restartComposer.M();
+                restartComposer.startReplaceableGroup(-33457982);
+                restartComposer.endReplaceableGroup();
             }
-            TextStyle textStyle = MaterialTheme.a.c(restartComposer, 8).h();
-            restartComposer.e(-3686930);
-            boolean doneChanged = restartComposer.P(onDone);
-            Object doneSlot = restartComposer.f();
-            if (doneChanged || doneSlot == Composer.a.a()) {
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, 8).getSubtitle1();
+            restartComposer.startReplaceableGroup(-3686930);
+            boolean doneChanged = restartComposer.changed(onDone);
+            Object doneSlot = restartComposer.rememberedValue();
+            if (doneChanged || doneSlot == Composer.Companion.getEmpty()) {
                 final class DoneAction extends Lambda implements Function1 {
                     public final void accept(KeyboardActionScope $this$$receiver) {
-                        Intrinsics.f($this$$receiver, "$this$$receiver");
+                        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                         onDone.invoke();
                     }
 
                     @Override
                     public Object invoke(Object o) {
                         accept((KeyboardActionScope) o);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     DoneAction() {
@@ -610,33 +610,33 @@ public final class OptionDropdown {
                     }
                 }
                 doneSlot = new DoneAction();
-                restartComposer.H(doneSlot);
+                restartComposer.updateRememberedValue(doneSlot);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             Function1 doneListener = (Function1) doneSlot;
             // Only the first callback slot of KeyboardActions receives onDone; the others stay
             // null.
             KeyboardActions keyboardActions = new KeyboardActions(doneListener, null, null, null, null, null, 62,
                     null);
-            int imeAction = ImeAction.b.b();
-            int keyboardType = KeyboardType.b.g();
+            int imeAction = ImeAction.Companion.b();
+            int keyboardType = KeyboardType.Companion.g();
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, keyboardType, imeAction, 1, null);
-            TextFieldColors colors = TextFieldDefaults.a.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, indicatorColor, 0L, 0L,
+            TextFieldColors colors = TextFieldDefaults.INSTANCE.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, indicatorColor, 0L, 0L,
                     indicatorColor, 0L, 0L, indicatorColor, 0L, 0L, 0L, indicatorColor, 0L, 0L, 0L,
                     restartComposer, 0, 0, 64, 1956735);
             final class PlaceholderContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer c, int changedFlags) {
-                    if ((changedFlags & 0xb ^ 2) == 0 && c.t()) {
-                        c.B();
+                    if ((changedFlags & 0xb ^ 2) == 0 && c.getSkipping()) {
+                        c.skipToGroupEnd();
                     } else {
-                        TextStyle placeholderStyle = MaterialTheme.a.c(c, 8).a();
-                        Modifier companion = Modifier.i;
+                        TextStyle placeholderStyle = MaterialTheme.INSTANCE.getTypography(c, 8).getBody1();
+                        Modifier companion = Modifier.Companion;
                         // flags >> 12 & 0xe moves placeholder's group (argument 4, bits 13–15)
                         // into bits 1–3 for the text's first argument.
                         TextKt.c(placeholder, companion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -648,7 +648,7 @@ public final class OptionDropdown {
                     super(2);
                 }
             }
-            ComposableLambda placeholderLambda = ComposableLambdaKt.b(restartComposer, -819888264, true,
+            ComposableLambda placeholderLambda = ComposableLambdaKt.composableLambda(restartComposer, -819888264, true,
                     new PlaceholderContent());
             Function2<Composer, Integer, Unit> leadingIcon = OptionDropdownLambdas.INSTANCE.searchBarLeadingIcon();
             Modifier clearModifier = iconModifier;
@@ -656,32 +656,32 @@ public final class OptionDropdown {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer c, int changedFlags) {
-                    if ((changedFlags & 0xb ^ 2) == 0 && c.t()) {
-                        c.B();
+                    if ((changedFlags & 0xb ^ 2) == 0 && c.getSkipping()) {
+                        c.skipToGroupEnd();
                     } else if (isClickable) {
-                        c.e(-545167715);
-                        ImageVector icon = f0.d_2.a(d0.a_2.b_2.a);
+                        c.startReplaceableGroup(-545167715);
+                        ImageVector icon = androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         Modifier iconClickModifier = clearModifier;
                         Function0<Unit> clearCallback = onClearClicked;
-                        c.e(-3686930);
-                        boolean callbackChanged = c.P(clearCallback);
-                        Object clearSlot = c.f();
-                        if (callbackChanged || clearSlot == Composer.a.a()) {
+                        c.startReplaceableGroup(-3686930);
+                        boolean callbackChanged = c.changed(clearCallback);
+                        Object clearSlot = c.rememberedValue();
+                        if (callbackChanged || clearSlot == Composer.Companion.getEmpty()) {
                             clearSlot = new InvokeCallbackAction(clearCallback);
-                            c.H(clearSlot);
+                            c.updateRememberedValue(clearSlot);
                         }
-                        c.M();
+                        c.endReplaceableGroup();
                         IconKt.b(icon, "clear",
                                 ClickableKt.e(iconClickModifier, false, null, null, (Function0) clearSlot, 7, null),
                                 0L, c, 48, 8);
-                        c.M();
+                        c.endReplaceableGroup();
                     } else {
-                        c.e(-545167496);
-                        c.M();
+                        c.startReplaceableGroup(-545167496);
+                        c.endReplaceableGroup();
                     }
                 }
 
@@ -689,7 +689,7 @@ public final class OptionDropdown {
                     super(2);
                 }
             }
-            ComposableLambda trailingIcon = ComposableLambdaKt.b(restartComposer, -819888642, true,
+            ComposableLambda trailingIcon = ComposableLambdaKt.composableLambda(restartComposer, -819888642, true,
                     new ClearIconContent());
             // Regroups for the text field. isError (argument 7, bits 22–24) >>21 lands in bits 1–3
             // of the second flags word, and onValueChanged (argument 8, bits 25–27) lands in bits
@@ -704,7 +704,7 @@ public final class OptionDropdown {
         }
         // Restarts with the resolved modifiers and isError and the original defaults. changed | 1
         // sets bit 0, so the skip test above fails and the body always runs on that call.
-        ScopeUpdateScope scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = fieldModifier;
             Modifier finalIconModifier = iconModifier;
@@ -717,7 +717,7 @@ public final class OptionDropdown {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer c, int unused) {
@@ -726,7 +726,7 @@ public final class OptionDropdown {
                             defaults);
                 }
             }
-            scope.a(new SearchBarRestart());
+            scope.updateScope(new SearchBarRestart());
         }
     }
 

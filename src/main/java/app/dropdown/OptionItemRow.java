@@ -1,32 +1,32 @@
 package app.dropdown;
 
-import c0.DividerKt;
-import c0.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
 import com.alsavel.model.OptionItem;
 
-import d2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import ea.Function1;
-import ea.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
-import i0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import t.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import u0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import w.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import x.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class OptionItemRow extends Lambda implements Function4 {
     final List options;
@@ -35,24 +35,24 @@ public final class OptionItemRow extends Lambda implements Function4 {
     final MutableState text;
 
     public final void content(LazyItemScope $this$items, int index, Composer c, int changed) {
-        Intrinsics.f($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = changed | (c.P($this$items) ? 4 : 2);
+            dirty = changed | (c.changed($this$items) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Skips only when bit 0 is clear, the scope group reads 2, the index group reads 16 and
         // bit 7 is set; 0x92 = 2 + 16 + 128. An index that c.i reports as changed gives 32 and
         // forces the body.
-        if ((((changed & 0x70) == 0 ? dirty | (c.i(index) ? 32 : 16) : dirty) & 0x2db ^ 0x92) == 0 && c.t()) {
-            c.B();
+        if ((((changed & 0x70) == 0 ? dirty | (c.changed(index) ? 32 : 16) : dirty) & 0x2db ^ 0x92) == 0 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             // options here is visibleOptions from OptionListBuilder, so index matches its size.
             OptionItem item = (OptionItem) options.get(index);
             // Each row is padded by 8 dp, selects its own item on click and is followed by a 1 dp
             // divider.
-            Modifier itemModifier = ClickableKt.e(PaddingKt.h(Modifier.i, Dp.h(8)), false, null, null,
+            Modifier itemModifier = ClickableKt.e(PaddingKt.h(Modifier.Companion, Dp.h(8)), false, null, null,
                     new SelectOptionAction(item, onSelected, expanded, text), 7, null);
             TextKt.c(item.getLabel(), itemModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     null, c, 0, 64, 65532);
@@ -63,7 +63,7 @@ public final class OptionItemRow extends Lambda implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         content((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OptionItemRow(List options, Function1 onSelected, MutableState expanded, MutableState text) {

@@ -2,21 +2,21 @@ package app.dropdown;
 
 import com.alsavel.model.OptionItem;
 
-import ea.Function1;
-import ea.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import x.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 final class OptionListBuilder extends Lambda implements Function1 {
     final List<OptionItem> visibleOptions;
@@ -25,21 +25,21 @@ final class OptionListBuilder extends Lambda implements Function1 {
     final MutableState<String> text;
 
     public final void accept(LazyListScope $this$LazyColumn) {
-        Intrinsics.f($this$LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         List<OptionItem> list = visibleOptions;
         Function1<OptionItem, Unit> selectListener = onSelected;
         MutableState<Boolean> expandedState = expanded;
         MutableState<String> textState = text;
         // The row count is visibleOptions.size() and OptionItemRow gets that same list, so every
         // index it receives is in range.
-        $this$LazyColumn.b(list.size(), null, (Function4) ComposableLambdaKt.c(-985537599, true,
+        $this$LazyColumn.items(list.size(), null, (Function4) ComposableLambdaKt.composableLambdaInstance(-985537599, true,
                 new OptionItemRow(list, selectListener, expandedState, textState)));
     }
 
     @Override
     public Object invoke(Object obj) {
         accept((LazyListScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     OptionListBuilder(List<OptionItem> visibleOptions, Function1<? super OptionItem, Unit> onSelected,

@@ -1,18 +1,18 @@
 package app.dropdown;
 
-import i0.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
+import androidx.compose.runtime.Composer;
 
-import w1.KeyboardType;
+import androidx.compose.ui.text.input.KeyboardType;
 
 /**
  * Wraps TextField, taking placeholder and supportingText before onValueChange and label.
@@ -21,7 +21,7 @@ public final class OutlinedTextFieldKt {
     /**
      * Bit i of rememberAdd marks parameter i (value is 0, onClick is 10) as omitted. Omitted
      * values become: placeholder and supportingText "", helperText null, enabled and readOnly
-     * true, isError false, imeAction from w1.l_2.b.d(), and onClick a shared no-op.
+     * true, isError false, imeAction from ImeAction.Companion.d(), and onClick a shared no-op.
      */
     public static final void OutlinedTextField(
         final String value, String placeholder, String supportingText,
@@ -123,8 +123,8 @@ public final class OutlinedTextFieldKt {
             // With bit 0 set, as on every restart, and F() false, the passed values are kept
             // instead of re-applying defaults. The restart passes values that were already
             // resolved.
-            if ((changed & 1) != 0 && !bindingContextHorizontalBias3.F()) {
-                bindingContextHorizontalBias3.n();
+            if ((changed & 1) != 0 && !bindingContextHorizontalBias3.getDefaultsInvalid()) {
+                bindingContextHorizontalBias3.skipCurrentGroup();
                 if (imeActionDefault != 0) {
                     dirty &= -1879048193;
                 }
@@ -132,7 +132,7 @@ public final class OutlinedTextFieldKt {
                 dirty1 = (rememberAdd & 1024) != 0 ? dirty1 & -15 : dirty1;
                 placeholderFinal = placeholder;
             } else {
-                bindingContextHorizontalBias3.o();
+                bindingContextHorizontalBias3.startDefaults();
                 String supportingText2 = "";
                 placeholderFinal = placeholderDefault != 0 ? "" : placeholder;
                 if (supportingDefault == 0) {
@@ -146,7 +146,7 @@ public final class OutlinedTextFieldKt {
                     isError2 = isError;
                 }
                 if (imeActionDefault != 0) {
-                    imeAction = w1.l_2.b.d();
+                    imeAction = androidx.compose.ui.text.input.ImeAction.Companion.d();
                     dirty &= -1879048193;
                 }
                 if ((rememberAdd & 1024) != 0) {
@@ -155,7 +155,7 @@ public final class OutlinedTextFieldKt {
                 } else {
                     onClickFinal = onClick;
                 }
-                bindingContextHorizontalBias3.O();
+                bindingContextHorizontalBias3.endDefaults();
                 supportingFinal = supportingText2;
                 isError = isError2;
             }

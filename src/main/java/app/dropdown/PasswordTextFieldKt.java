@@ -1,25 +1,25 @@
 package app.dropdown;
 
-import c0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import i0.Composer;
-import i0.MutableState;
-import i0.ScopeUpdateScope;
-import i0.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import w1.KeyboardType;
-import w1.PasswordVisualTransformation;
-import w1.VisualTransformation;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Password variant of the wrapper. The text is masked unless shown, and a trailing icon toggles
@@ -29,7 +29,7 @@ public final class PasswordTextFieldKt {
     /**
      * Parameters follow TextField's order. Bit i of rememberAdd marks parameter i (value is 0,
      * onClick is 10) as omitted. Defaults match OutlinedTextField: placeholder and supportingText
-     * "", helperText null, enabled, readOnly and isError true, imeAction from w1.l_2.b.d(), and a
+     * "", helperText null, enabled, readOnly and isError true, imeAction from ImeAction.Companion.d(), and a
      * shared no-op onClick.
      */
     public static final void PasswordTextField(
@@ -124,8 +124,8 @@ public final class PasswordTextFieldKt {
         } else {
             // On a restart (bit 0 set) the passed, already-resolved arguments are kept rather than
             // replaced by defaults.
-            if ((changed & 1) != 0 && !bindingContextHorizontalBias3.F()) {
-                bindingContextHorizontalBias3.n();
+            if ((changed & 1) != 0 && !bindingContextHorizontalBias3.getDefaultsInvalid()) {
+                bindingContextHorizontalBias3.skipCurrentGroup();
                 if (imeActionDefault != 0) {
                     dirty &= -1879048193;
                 }
@@ -134,7 +134,7 @@ public final class PasswordTextFieldKt {
                 dirty1 = (rememberAdd & 1024) != 0 ? dirty1 & -15 : dirty1;
                 placeholderFinal = placeholder;
             } else {
-                bindingContextHorizontalBias3.o();
+                bindingContextHorizontalBias3.startDefaults();
                 supportingFinal = "";
                 placeholderFinal = placeholderDefault != 0 ? "" : placeholder;
                 if (supportingDefault == 0) {
@@ -147,7 +147,7 @@ public final class PasswordTextFieldKt {
                 readOnly = readOnlyDefault != 0 ? true : readOnly;
                 isError = isErrorDefault != 0 ? true : isError;
                 if (imeActionDefault != 0) {
-                    imeAction = w1.l_2.b.d();
+                    imeAction = androidx.compose.ui.text.input.ImeAction.Companion.d();
                     dirty &= -1879048193;
                 }
                 if ((rememberAdd & 1024) != 0) {
@@ -156,7 +156,7 @@ public final class PasswordTextFieldKt {
                 } else {
                     onClickFinal = onClick;
                 }
-                bindingContextHorizontalBias3.O();
+                bindingContextHorizontalBias3.endDefaults();
             }
             // Remembered flag telling whether the password is shown in clear text.
             bindingContextHorizontalBias3.startReplaceableGroup(-3687241);

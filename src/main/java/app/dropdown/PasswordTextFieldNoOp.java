@@ -1,9 +1,9 @@
 package app.dropdown;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import ea.Function0;
-import fa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing onClick, used when the caller omits onClick. Invoking it only returns Unit.

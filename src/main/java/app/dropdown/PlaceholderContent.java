@@ -1,15 +1,15 @@
 package app.dropdown;
 
-import c0.MaterialTheme;
-import c0.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import i0.Composer;
+import androidx.compose.runtime.Composer;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ea.Function2;
+import kotlin.jvm.functions.Function2;
 
 final class PlaceholderContent extends Lambda implements Function2 {
 
@@ -25,18 +25,18 @@ final class PlaceholderContent extends Lambda implements Function2 {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		invoke((Composer) o, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(Composer composer, int changed) {
-		if (((changed & 11) ^ 2) == 0 && composer.t()) {
-			composer.B();
+		if (((changed & 11) ^ 2) == 0 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			// (val$changed >> 9) & 14 moves the placeholder slot 0x1c00 of the field's dirty down
 			// to 0xe, the text slot.
 			TextKt.c(val$placeholder, null, 0L, 0L, null, null, null, 0L, null,
-					null, 0L, 0, false, 0, null, MaterialTheme.a.c(composer,
-							8).a(), composer, (val$changed >> 9) & 14, 64, 32766);
+					null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer,
+							8).getBody1(), composer, (val$changed >> 9) & 14, 64, 32766);
 		}
 	}
 }

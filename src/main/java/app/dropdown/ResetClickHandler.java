@@ -2,17 +2,17 @@ package app.dropdown;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import a0.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ea.Function0;
-import ea.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import x0.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * This uses the same order as ClearClickHandler but the field's own FocusRequester instead of the
@@ -32,19 +32,19 @@ final class ResetClickHandler extends Lambda implements Function1 {
 	}
 
 	public final void onResetClick(KeyboardActionScope receiver) {
-		Intrinsics.f(receiver, "$this$$receiver");
+		Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
 
 		val$onDone.invoke();
-		val$focusRequester.d();
+		val$focusRequester.requestFocus();
 		SoftwareKeyboardController keyboard = val$softwareKeyboard;
 		if (keyboard != null) {
-			keyboard.a();
+			keyboard.hide();
 		}
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		onResetClick((KeyboardActionScope) o);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

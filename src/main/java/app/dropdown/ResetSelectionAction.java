@@ -2,14 +2,14 @@ package app.dropdown;
 
 import com.alsavel.model.OptionItem;
 
-import ea.Function0;
-import ea.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
 final class ResetSelectionAction extends Lambda implements Function0 {
     final Function1<OptionItem, Unit> onSelected;
@@ -18,7 +18,7 @@ final class ResetSelectionAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

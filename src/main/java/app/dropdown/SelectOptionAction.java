@@ -2,14 +2,14 @@ package app.dropdown;
 
 import com.alsavel.model.OptionItem;
 
-import ea.Function0;
-import ea.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
 final class SelectOptionAction extends Lambda implements Function0 {
     final OptionItem item;
@@ -20,7 +20,7 @@ final class SelectOptionAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.dropdown;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import ea.Function0;
-import fa.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action of the show icon. It sets the shared visibility state to TRUE, so the text displays

@@ -3,63 +3,63 @@ package app.dropdown;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import a0.KeyboardActions;
-import a0.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import app.form3.FormFieldKt;
 import app.form3.FieldsGroup;
 
-import c0.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 
-import d2.Density;
-import d2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function2;
-import ea.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Applier;
-import i0.ComposablesKt;
-import i0.Composer;
-import i0.MutableState;
-import i0.ScopeUpdateScope;
-import i0.SkippableUpdater;
-import i0.SnapshotStateKt;
-import i0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import k1.LayoutKt;
-import k1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r0.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import r1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import u0.Alignment;
-import u0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import w.Arrangement;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
-import w.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w1.ImeAction;
-import w1.KeyboardType;
-import w1.VisualTransformation;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import x0.FocusChangedModifierKt;
-import x0.FocusManager;
-import x0.FocusRequester;
-import x0.FocusRequesterModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 /**
  * Labeled text input with an optional placeholder, tooltip and error text, drawn inside a field frame.
@@ -80,62 +80,62 @@ public final class TextFieldKt {
 			Composer composer, int changed, int changed1, int defaults) {
 		int dirty = changed;
 		int changedBits1 = changed1;
-		Intrinsics.f(text, "text");
-		Intrinsics.f(onValueChange, "onValueChange");
-		Intrinsics.f(label, "label");
-		Composer restartComposer = composer.p(466880172);
+		Intrinsics.checkNotNullParameter(text, "text");
+		Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
+		Intrinsics.checkNotNullParameter(label, "label");
+		Composer restartComposer = composer.startRestartGroup(466880172);
 		// A defaulted parameter gets 6 (0b110) in its slot. A slot the caller already filled in
 		// changed is kept. Otherwise the slot gets 4 or 2 from P() on the value.
 		if ((defaults & 1) != 0) {
 			dirty = changed | 6;
 		} else if ((changed & 0xe) == 0) {
-			dirty = (restartComposer.P(text) ? 4 : 2) | changed;
+			dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
 		}
 		if ((defaults & 2) != 0) {
 			dirty |= 0x30;
 		} else if ((changed & 0x70) == 0) {
-			dirty |= restartComposer.P(onValueChange) ? 32 : 16;
+			dirty |= restartComposer.changed(onValueChange) ? 32 : 16;
 		}
 		if ((defaults & 4) != 0) {
 			dirty |= 0x180;
 		} else if ((changed & 0x380) == 0) {
-			dirty |= restartComposer.P(label) ? 256 : 128;
+			dirty |= restartComposer.changed(label) ? 256 : 128;
 		}
 		int placeholderDefault = defaults & 8;
 		if (placeholderDefault != 0) {
 			dirty |= 0xc00;
 		} else if ((changed & 0x1c00) == 0) {
-			dirty |= restartComposer.P(placeholder) ? 2048 : 1024;
+			dirty |= restartComposer.changed(placeholder) ? 2048 : 1024;
 		}
 		int tooltipDefault = defaults & 0x10;
 		if (tooltipDefault != 0) {
 			dirty |= 0x6000;
 		} else if ((changed & 0xe000) == 0) {
-			dirty |= restartComposer.P(tooltip) ? 16384 : 8192;
+			dirty |= restartComposer.changed(tooltip) ? 16384 : 8192;
 		}
 		int errorDefault = defaults & 0x20;
 		if (errorDefault != 0) {
 			dirty |= 0x30000;
 		} else if ((changed & 0x70000) == 0) {
-			dirty |= restartComposer.P(error) ? 131072 : 65536;
+			dirty |= restartComposer.changed(error) ? 131072 : 65536;
 		}
 		int enabledDefault = defaults & 0x40;
 		if (enabledDefault != 0) {
 			dirty |= 0x180000;
 		} else if ((changed & 0x380000) == 0) {
-			dirty |= restartComposer.c(enabled) ? 1048576 : 524288;
+			dirty |= restartComposer.changed(enabled) ? 1048576 : 524288;
 		}
 		int topBorderDefault = defaults & 0x80;
 		if (topBorderDefault != 0) {
 			dirty |= 0xc00000;
 		} else if ((changed & 0x1c00000) == 0) {
-			dirty |= restartComposer.c(showTopBorder) ? 8388608 : 4194304;
+			dirty |= restartComposer.changed(showTopBorder) ? 8388608 : 4194304;
 		}
 		int bottomBorderDefault = defaults & 0x100;
 		if (bottomBorderDefault != 0) {
 			dirty |= 0x6000000;
 		} else if ((changed & 0xe000000) == 0) {
-			dirty |= restartComposer.c(showBottomBorder) ? 67108864 : 33554432;
+			dirty |= restartComposer.changed(showBottomBorder) ? 67108864 : 33554432;
 		}
 		// imeAction is never compared. Its slot only gets 0x10000000 when defaulted and otherwise
 		// stays as passed in changed.
@@ -146,7 +146,7 @@ public final class TextFieldKt {
 		if ((changed1 & 0xe) == 0) {
 			// This slot gets 4 only when onImeAction is not defaulted and P() returns true. A
 			// defaulted value always gets 2, since the real default is chosen further down.
-			changedBits1 = changed1 | ((defaults & 0x400) == 0 && restartComposer.P(onImeAction) ? 4 : 2);
+			changedBits1 = changed1 | ((defaults & 0x400) == 0 && restartComposer.changed(onImeAction) ? 4 : 2);
 		}
 		int keyboardTypeDefault = defaults & 0x800;
 		// keyboardType, like imeAction, is never compared. A default only sets 0x10.
@@ -155,20 +155,20 @@ public final class TextFieldKt {
 		if (autoCorrectDefault != 0) {
 			dirty1 |= 0x180;
 		} else if ((changed1 & 0x380) == 0) {
-			dirty1 |= restartComposer.c(autoCorrect) ? 256 : 128;
+			dirty1 |= restartComposer.changed(autoCorrect) ? 256 : 128;
 		}
 		if ((changed1 & 0x1c00) == 0) {
-			dirty1 |= (defaults & 0x2000) == 0 && restartComposer.P(visualTransformation) ? 2048 : 1024;
+			dirty1 |= (defaults & 0x2000) == 0 && restartComposer.changed(visualTransformation) ? 2048 : 1024;
 		}
 		int trailingIconDefault = defaults & 0x4000;
 		if (trailingIconDefault != 0) {
 			dirty1 |= 0x6000;
 		} else if ((changed1 & 0xe000) == 0) {
 			// The ternary is inverted but still gives 16384 when P() is true and 8192 otherwise.
-			dirty1 |= !restartComposer.P(trailingIcon) ? 8192 : 16384;
+			dirty1 |= !restartComposer.changed(trailingIcon) ? 8192 : 16384;
 		}
 		if ((changed1 & 0x70000) == 0) {
-			dirty1 |= (defaults & 0x8000) == 0 && restartComposer.P(fieldsGroup) ? 131072 : 65536;
+			dirty1 |= (defaults & 0x8000) == 0 && restartComposer.changed(fieldsGroup) ? 131072 : 65536;
 		}
 		String placeholderValue;
 		String tooltipValue;
@@ -182,10 +182,10 @@ public final class TextFieldKt {
 		// 0x12492. t() must return true. Passing an explicit imeAction or keyboardType always
 		// rules the skip out.
 		if ((~defaults & 0xa00) == 0 && (0x5b6db6db & dirty ^ 0x12492492) == 0
-				&& (0x5b6db & dirty1 ^ 0x12492) == 0 && restartComposer.t()) {
+				&& (0x5b6db & dirty1 ^ 0x12492) == 0 && restartComposer.getSkipping()) {
 			// Nothing is drawn, but Restart below still needs every value, so they are copied
 			// through as passed.
-			restartComposer.B();
+			restartComposer.skipToGroupEnd();
 			placeholderValue = placeholder;
 			tooltipValue = tooltip;
 			errorValue = error;
@@ -197,8 +197,8 @@ public final class TextFieldKt {
 			// Restart always sets bit 0 of changed. With that bit set and F() false, the passed
 			// values are used as they are, and defaults are not resolved again. Only the slots of
 			// defaulted parameters are cleared.
-			if ((changed & 1) != 0 && !restartComposer.F()) {
-				restartComposer.n();
+			if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+				restartComposer.skipCurrentGroup();
 				if (imeActionDefault != 0) {
 					dirty &= 0x8fffffff;
 				}
@@ -225,7 +225,7 @@ public final class TextFieldKt {
 				// Defaults are an empty placeholder and tooltip, no error, enabled, both borders
 				// on, and no autoCorrect. onImeAction becomes NoOpImeAction, there is no trailing
 				// icon, and fieldsGroup becomes a new FieldsGroup.
-				restartComposer.o();
+				restartComposer.startDefaults();
 				placeholderValue = placeholderDefault != 0 ? "" : placeholder;
 				tooltipValue = tooltipDefault != 0 ? "" : tooltip;
 				errorValue = errorDefault != 0 ? null : error;
@@ -233,7 +233,7 @@ public final class TextFieldKt {
 				showTopBorder = topBorderDefault != 0 ? true : showTopBorder;
 				showBottomBorder = bottomBorderDefault != 0 ? true : showBottomBorder;
 				if (imeActionDefault != 0) {
-					imeAction = ImeAction.b.b();
+					imeAction = ImeAction.Companion.b();
 					// 0x8fffffff clears bits 28 to 30, dropping the 0x10000000 set when imeAction
 					// was defaulted.
 					dirty &= 0x8fffffff;
@@ -245,12 +245,12 @@ public final class TextFieldKt {
 					onImeActionValue = onImeAction;
 				}
 				if (keyboardTypeDefault != 0) {
-					keyboardType = KeyboardType.b.g();
+					keyboardType = KeyboardType.Companion.g();
 					dirty1 &= ~0x70;
 				}
 				autoCorrect = autoCorrectDefault != 0 ? false : autoCorrect;
 				if ((defaults & 0x2000) != 0) {
-					transformationValue = VisualTransformation.Companion.a();
+					transformationValue = VisualTransformation.Companion.getNone();
 					dirty1 &= ~0x1c00;
 				} else {
 					transformationValue = visualTransformation;
@@ -262,16 +262,16 @@ public final class TextFieldKt {
 				} else {
 					groupValue = fieldsGroup;
 				}
-				restartComposer.O();
+				restartComposer.endDefaults();
 			}
 
 			// The init lambda is rebuilt whenever P(text) is true. It seeds a new MutableState
 			// with the current text.
 			Object[] inputs = new Object[0];
-			restartComposer.e(-3686930);
-			boolean textChanged = restartComposer.P(text);
-			Object cachedInit = restartComposer.f();
-			if (textChanged || cachedInit == Composer.a.a()) {
+			restartComposer.startReplaceableGroup(-3686930);
+			boolean textChanged = restartComposer.changed(text);
+			Object cachedInit = restartComposer.rememberedValue();
+			if (textChanged || cachedInit == Composer.Companion.getEmpty()) {
 				// Initial value of the saveable text state
 				final class ValueProvider extends Lambda<MutableState<String>> implements Function0<MutableState<String>> {
 					ValueProvider() {
@@ -284,23 +284,23 @@ public final class TextFieldKt {
 					}
 				}
 				cachedInit = new ValueProvider();
-				restartComposer.H(cachedInit);
+				restartComposer.updateRememberedValue(cachedInit);
 			}
-			restartComposer.M();
+			restartComposer.endReplaceableGroup();
 			// The field shows and edits textState, not text directly.
-			MutableState textState = (MutableState) RememberSaveableKt.b(inputs, null, null, (Function0) cachedInit, restartComposer, 8, 6);
-			restartComposer.e(-3687241);
+			MutableState textState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, null, null, (Function0) cachedInit, restartComposer, 8, 6);
+			restartComposer.startReplaceableGroup(-3687241);
 			// One FocusRequester is kept across recompositions. The field modifier and
 			// ResetClickHandler must share this same instance.
-			Object cachedRequester = restartComposer.f();
-			if (cachedRequester == Composer.a.a()) {
+			Object cachedRequester = restartComposer.rememberedValue();
+			if (cachedRequester == Composer.Companion.getEmpty()) {
 				cachedRequester = new FocusRequester();
-				restartComposer.H(cachedRequester);
+				restartComposer.updateRememberedValue(cachedRequester);
 			}
-			restartComposer.M();
+			restartComposer.endReplaceableGroup();
 			FocusRequester focusRequester = (FocusRequester) cachedRequester;
-			FocusManager focusManager = restartComposer.v(CompositionLocalsKt.f());
-			SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) restartComposer.v(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+			FocusManager focusManager = restartComposer.consume(CompositionLocalsKt.getLocalFocusManager());
+			SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) restartComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
 			// A hidden group forces the top border off. showTopBorder only counts while
 			// isVisible() is true.
 			boolean topBorderShown = !groupValue.isVisible() ? false : showTopBorder;
@@ -326,65 +326,65 @@ public final class TextFieldKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					invoke((Composer) o, ((Number) o1).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(Composer contentComposer, int contentChanged) {
 					// Skip when contentChanged & 0xb reads 2 and t() is true.
-					if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.t()) {
-						contentComposer.B();
+					if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
+						contentComposer.skipToGroupEnd();
 					} else {
-						contentComposer.e(-1113031299);
-						Modifier.Companion modifierCompanion = Modifier.i;
-						MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.j(), contentComposer, 0);
-						contentComposer.e(1376089335);
-						Density density = contentComposer.v(CompositionLocalsKt.e());
-						LayoutDirection layoutDirection = contentComposer.v(CompositionLocalsKt.i());
-						ComposeUiNode.Companion uiNode = ComposeUiNode.g;
-						Function0<ComposeUiNode> factory = uiNode.a();
-						Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.b(modifierCompanion);
-						if (!(contentComposer.w() instanceof Applier)) {
-							ComposablesKt.c();
+						contentComposer.startReplaceableGroup(-1113031299);
+						Modifier.Companion modifierCompanion = Modifier.Companion;
+						MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
+						contentComposer.startReplaceableGroup(1376089335);
+						Density density = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+						LayoutDirection layoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+						ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+						Function0<ComposeUiNode> factory = uiNode.getConstructor();
+						Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(modifierCompanion);
+						if (!(contentComposer.getApplier() instanceof Applier)) {
+							ComposablesKt.invalidApplier();
 						}
-						contentComposer.s();
-						if (contentComposer.m()) {
-							contentComposer.r(factory);
+						contentComposer.startReusableNode();
+						if (contentComposer.getInserting()) {
+							contentComposer.createNode(factory);
 						} else {
-							contentComposer.G();
+							contentComposer.useNode();
 						}
-						contentComposer.u();
+						contentComposer.disableReusing();
 						Composer updater = Updater.a(contentComposer);
-						Updater.c(updater, measurePolicy, uiNode.d());
-						Updater.c(updater, density, uiNode.b());
-						Updater.c(updater, layoutDirection, uiNode.c());
-						contentComposer.h();
+						Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+						Updater.c(updater, density, uiNode.getSetDensity());
+						Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
+						contentComposer.enableReusing();
 						content.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
-						contentComposer.e(2058660585);
-						contentComposer.e(276693241);
-						ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+						contentComposer.startReplaceableGroup(2058660585);
+						contentComposer.startReplaceableGroup(276693241);
+						ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 						// The tooltip is drawn only when non-empty, so the default "" shows none.
 						if (!(tooltipText == null || tooltipText.length() == 0)) {
-							contentComposer.e(716178899);
+							contentComposer.startReplaceableGroup(716178899);
 							// This moves the tooltip slot 0xe000 down to 0xe, the only slot of
 							// Tooltip. For example, 0x4000 >> 12 = 0x4.
 							TooltipKt.Tooltip(tooltipText, contentComposer, textDirty >> 12 & 0xe);
-							contentComposer.M();
+							contentComposer.endReplaceableGroup();
 						} else {
-							contentComposer.e(716178962);
-							contentComposer.M();
+							contentComposer.startReplaceableGroup(716178962);
+							contentComposer.endReplaceableGroup();
 						}
 						// The local state is shown, so each edit appears before the caller passes
 						// a new text back.
 						String currentText = ReadState(textState);
-						Modifier fieldModifier = FocusChangedModifierKt.a(
-								FocusRequesterModifierKt.a(SizeKt.n(modifierCompanion, 0.0F, 1, null), focusRequester),
+						Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(
+								FocusRequesterModifierKt.focusRequester(SizeKt.n(modifierCompanion, 0.0F, 1, null), focusRequester),
 								FocusStateHandler.INSTANCE);
-						TextStyle textStyle = MaterialTheme.a.c(contentComposer, 8).b();
+						TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(contentComposer, 8).getBody2();
 						// A null error (the default) or "" makes isError false.
 						boolean isError = !(errorText == null || errorText.length() == 0);
 						// Mask 1 leaves the first option at its default. Only autoCorrect,
 						// keyboardType and imeAction are set.
-						KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.e.a(), 0, autoCorrectValue,
+						KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.Companion.getDefault(), 0, autoCorrectValue,
 								keyboardTypeValue, imeActionValue, 1, null);
 						// Handlers fill the first and third positions. Mask 58 (0b111010) leaves
 						// positions 2, 4, 5 and 6 at their defaults. Both handlers call
@@ -393,32 +393,32 @@ public final class TextFieldKt {
 								new ClearClickHandler(imeActionCallback, focusManager, keyboardController), null,
 								new ResetClickHandler(imeActionCallback, focusRequester, keyboardController), null, null,
 								null, 58, null);
-						contentComposer.e(-3686552);
+						contentComposer.startReplaceableGroup(-3686552);
 						// The handler is rebuilt only when textState or onValueChange changes, so
 						// it stays the same instance otherwise.
-						boolean handlerChanged = contentComposer.P(textState) | contentComposer.P(onValueChange);
-						Object cachedHandler = contentComposer.f();
-						if (handlerChanged || cachedHandler == Composer.a.a()) {
+						boolean handlerChanged = contentComposer.changed(textState) | contentComposer.changed(onValueChange);
+						Object cachedHandler = contentComposer.rememberedValue();
+						if (handlerChanged || cachedHandler == Composer.Companion.getEmpty()) {
 							cachedHandler = new ValueChangeHandler(onValueChange, textState);
-							contentComposer.H(cachedHandler);
+							contentComposer.updateRememberedValue(cachedHandler);
 						}
-						contentComposer.M();
+						contentComposer.endReplaceableGroup();
 						// The enabled slot 0x380000 >> 9 lands at 0x1c00. dirty1's trailingIcon
 						// slot 0xe000 << 15 lands at 0x70000000. Its visualTransformation slot
 						// 0x1c00 >> 6 lands at 0x70. Reordering parameters breaks these shifts.
-						c0.TextFieldKt.b(currentText, (Function1) cachedHandler, fieldModifier, enabledValue, false,
+						androidx.compose.material.TextFieldKt.b(currentText, (Function1) cachedHandler, fieldModifier, enabledValue, false,
 								textStyle, null,
-								(Function2) ComposableLambdaKt.b(contentComposer, -819893437, true,
+								(Function2) ComposableLambdaKt.composableLambda(contentComposer, -819893437, true,
 										new PlaceholderContent(placeholderText, textDirty)),
 								null, trailingContent, isError, transformation, keyboardOptions, keyboardActions, true, 0,
 								null, null, null, contentComposer,
 								textDirty >> 9 & 0x1c00 | 0xc00000 | 0x70000000 & textDirty1 << 15,
 								textDirty1 >> 6 & 0x70 | 0x6000 | KeyboardActions.h << 9, 491856);
-						contentComposer.M();
-						contentComposer.M();
-						contentComposer.N();
-						contentComposer.M();
-						contentComposer.M();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endNode();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endReplaceableGroup();
 					}
 				}
 			}
@@ -426,13 +426,13 @@ public final class TextFieldKt {
 			// showBottomBorder as 0xe000000 >> 15 = 0x1c00. No top-border slot is forwarded, since
 			// topBorderShown can differ from showTopBorder.
 			FormFieldKt.FormField(label, errorValue, topBorderShown, showBottomBorder,
-					(Function2) ComposableLambdaKt.b(restartComposer, -819892294, true, new FieldContent()),
+					(Function2) ComposableLambdaKt.composableLambda(restartComposer, -819892294, true, new FieldContent()),
 					restartComposer, dirty >> 6 & 0xe | 0x6000 | dirty >> 12 & 0x70 | dirty >> 15 & 0x1c00, 0);
 		}
 
 		// Restart captures the resolved values and passes changed | 1, so the next run keeps them
 		// instead of applying defaults again.
-		ScopeUpdateScope updateScope = restartComposer.y();
+		ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
 		if (updateScope != null) {
 			final String restartPlaceholder = placeholderValue;
 			final String restartTooltip = tooltipValue;
@@ -455,7 +455,7 @@ public final class TextFieldKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					invoke((Composer) o, ((Number) o1).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(Composer nextComposer, int nextChanged) {
@@ -465,7 +465,7 @@ public final class TextFieldKt {
 							restartGroup, nextComposer, changed | 1, changed1, defaults);
 				}
 			}
-			updateScope.a(new Restart());
+			updateScope.updateScope(new Restart());
 		}
 	}
 

@@ -1,13 +1,13 @@
 package app.dropdown;
 
-import ea.Function0;
-import ea.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
 final class ToggleExpandedAction extends Lambda implements Function0 {
     final Function1<Boolean, Unit> listener;
@@ -16,7 +16,7 @@ final class ToggleExpandedAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

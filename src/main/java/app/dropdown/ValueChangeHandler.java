@@ -1,13 +1,13 @@
 package app.dropdown;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ea.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class ValueChangeHandler extends Lambda implements Function1 {
 
@@ -23,7 +23,7 @@ final class ValueChangeHandler extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		invoke((String) o);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -31,7 +31,7 @@ final class ValueChangeHandler extends Lambda implements Function1 {
 	 * if onValueChange ignores it.
 	 */
 	public final void invoke(String it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		TextFieldKt.WriteState(val$valueState, it);
 		val$onValueChange.invoke(it);
