@@ -152,10 +152,10 @@ public final class FilesPickerFieldKt {
         if ((dirty & 91) != 18 || !$composer2.getSkipping()) {
             // Images are loaded from their URL, any other file shows a fallback icon
             final Object imageData = (StringsKt.endsWith(imageUrl, "jpg", true) || StringsKt.endsWith(imageUrl, "png", true) || StringsKt.endsWith(imageUrl, "jpeg", true) || StringsKt.contains$default(imageUrl, "image", false, 2, null)) ? imageUrl : Integer.valueOf(Drawables.fileIcon);
-            Alignment liAlignment = Alignment.Companion.getTopEnd();
+            Alignment topEndAlignment = Alignment.Companion.getTopEnd();
             $composer2.startReplaceableGroup(-1990474327);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(liAlignment, false, $composer2, 0);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topEndAlignment, false, $composer2, 0);
             $composer2.startReplaceableGroup(1376089335);
             Density density = $composer2.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -209,11 +209,11 @@ public final class FilesPickerFieldKt {
                         composer2.skipToGroupEnd();
                         return;
                     }
-                    Alignment liAlignment2 = Alignment.Companion.getCenter();
+                    Alignment centerAlignment = Alignment.Companion.getCenter();
                     Object obj = imageData;
                     composer2.startReplaceableGroup(-1990474327);
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                    MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(liAlignment2, false, composer2, 0);
+                    MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(centerAlignment, false, composer2, 0);
                     composer2.startReplaceableGroup(1376089335);
                     Density density2 = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection2 = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -247,9 +247,9 @@ public final class FilesPickerFieldKt {
                     coil.request.ImageRequest.Builder it = new coil.request.ImageRequest.Builder(composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(obj);
                     it.crossfade(1000);
                     it.placeholder(Drawables.imagePlaceholder);
-                    coil.compose.ImagePainter painterC = coil.compose.ImagePainterKt.rememberImagePainter(it.build(), imageLoader, onExecute, composer2, 72, 0);
+                    coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(it.build(), imageLoader, onExecute, composer2, 72, 0);
                     composer2.endReplaceableGroup();
-                    ImageKt.Image(painterC, null, null, null, ContentScale.Companion.getInside(), 0.0f, null, composer2, 48, 108);
+                    ImageKt.Image(painter, null, null, null, ContentScale.Companion.getInside(), 0.0f, null, composer2, 48, 108);
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     composer2.endNode();
@@ -266,7 +266,7 @@ public final class FilesPickerFieldKt {
             CardKt.Card(PaddingKt.padding$default(SizeKt.size(modifierCompanion, Dp.constructorImpl(155), dp4), 0.0f, dp, dp3, dp2, 1, null), MaterialTheme.INSTANCE.getShapes($composer2, 8).getMedium(), 0L, 0L, BorderStrokeKt.BorderStroke(Dp.constructorImpl(1), getBorderColor()), 0.0f, (Function2) ComposableLambdaKt.composableLambda($composer2, -819892102, true, new PreviewCardContent()), $composer2, 1597440, 44);
             // Mask 11 leaves start, top and bottom at their defaults, so only the 16 dp end
             // padding applies.
-            Modifier liModifier = PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, Dp.constructorImpl(f3), 0.0f, 11, null);
+            Modifier itemModifier = PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, Dp.constructorImpl(f3), 0.0f, 11, null);
             $composer2.startReplaceableGroup(-3686552);
             // The click lambda is rebuilt when either the callback or the URL changes. Keeping the
             // old one would remove the URL of an earlier item.
@@ -288,7 +288,7 @@ public final class FilesPickerFieldKt {
                 $composer2.updateRememberedValue(it);
             }
             $composer2.endReplaceableGroup();
-            Modifier modifier$iv$iv = ClickableKt.clickable$default(liModifier, false, null, null, (Function0) it, 7, null);
+            Modifier modifier$iv$iv = ClickableKt.clickable$default(itemModifier, false, null, null, (Function0) it, 7, null);
             IconKt.Icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "remove image", modifier$iv$iv, Color.Companion.e(), $composer2, 48, 0);
             // These ends close, in reverse order, the groups and node opened above. Each start
             // must keep its matching end.
@@ -358,7 +358,7 @@ public final class FilesPickerFieldKt {
                         composer2.skipToGroupEnd();
                         return;
                     }
-                    Modifier liModifier = SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(32)), Dp.constructorImpl(75));
+                    Modifier itemModifier = SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(32)), Dp.constructorImpl(75));
                     final Function0<Unit> function0 = onCardClicked;
                     composer2.startReplaceableGroup(-3686930);
                     // Remembered so the button keeps the same click object across recompositions.
@@ -370,7 +370,7 @@ public final class FilesPickerFieldKt {
                         composer2.updateRememberedValue(it);
                     }
                     composer2.endReplaceableGroup();
-                    IconButtonKt.IconButton((Function0) it, liModifier, false, null, FilesPickerFieldSingletons.INSTANCE.getUploadCardIcon(), composer2, 48, 12);
+                    IconButtonKt.IconButton((Function0) it, itemModifier, false, null, FilesPickerFieldSingletons.INSTANCE.getUploadCardIcon(), composer2, 48, 12);
                 }
 
                 UploadCardContent() {
@@ -424,8 +424,8 @@ public final class FilesPickerFieldKt {
             dirty |= $composer.changed(onClicked) ? 32 : 16;
         }
         if ((dirty & 91) != 18 || !$composer.getSkipping()) {
-            Modifier liModifier = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(16), Dp.constructorImpl(8)), 0.0f, 1, null), Dp.constructorImpl(40));
-            CornerBasedShape liShape = MaterialTheme.INSTANCE.getShapes($composer, 8).getMedium();
+            Modifier itemModifier = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(16), Dp.constructorImpl(8)), 0.0f, 1, null), Dp.constructorImpl(40));
+            CornerBasedShape buttonShape = MaterialTheme.INSTANCE.getShapes($composer, 8).getMedium();
             // A copy of the dirty flags, so the text's change bits (mask 14) can be forwarded to
             // the Text call inside the lambda.
             final int textChanged = dirty;
@@ -451,7 +451,7 @@ public final class FilesPickerFieldKt {
             }
             // onClicked's bits are shifted down three places into Button's first slot. For
             // example, 32 >> 3 = 4, the "changed" code.
-            ButtonKt.Button(onClicked, liModifier, true, null, null, liShape, null, null, null, (Function3) ComposableLambdaKt.composableLambda($composer, -819904452, true, new ButtonContent()), $composer, 805306800 | (dirty >> 3 & 14), 472);
+            ButtonKt.Button(onClicked, itemModifier, true, null, null, buttonShape, null, null, null, (Function3) ComposableLambdaKt.composableLambda($composer, -819904452, true, new ButtonContent()), $composer, 805306800 | (dirty >> 3 & 14), 472);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -479,9 +479,9 @@ public final class FilesPickerFieldKt {
     /**
      * Form field whose label carries the count, e.g. "Photos (2/5)". Below the label come the
      * allowed-size line, a row of file cards and the pick dialog. $default has one bit per
-     * optional argument: 16 for files, 32 for helperText, 64 for clickable and 128 for lable.
+     * optional argument: 16 for files, 32 for helperText, 64 for clickable and 128 for readOnly.
      */
-    public static final void FilesPickerField(final String label, final long fileCount, final long maxFileCount, final String allowedSize, final List<? extends Object> files, final String helperText, final boolean clickable, final boolean lable, final Function1<? super List<? extends Object>, Unit> onSelectedFilesChanged, final List<String> restrictions, Composer composer, final int $changed, final int $default) {
+    public static final void FilesPickerField(final String label, final long fileCount, final long maxFileCount, final String allowedSize, final List<? extends Object> files, final String helperText, final boolean clickable, final boolean readOnly, final Function1<? super List<? extends Object>, Unit> onSelectedFilesChanged, final List<String> restrictions, Composer composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(allowedSize, "allowedSize");
         Intrinsics.checkNotNullParameter(onSelectedFilesChanged, "onSelectedFilesChanged");
@@ -493,10 +493,10 @@ public final class FilesPickerFieldKt {
         // When files takes its default, its change bits are cleared because the caller's value is
         // not used. The mask is 57344 = 7 << 13, the slot of the fifth argument.
         int $dirty = ($default & 16) != 0 ? $changed & ~57344 : $changed;
-        String excludable = ($default & 32) != 0 ? null : helperText;
-        // clickable and lable default to true; helperText defaults to null.
+        String helperText2 = ($default & 32) != 0 ? null : helperText;
+        // clickable and readOnly default to true; helperText defaults to null.
         boolean clickable2 = ($default & 64) != 0 ? true : clickable;
-        boolean lable2 = ($default & 128) != 0 ? true : lable;
+        boolean readOnly2 = ($default & 128) != 0 ? true : readOnly;
         // Holds the dialog's open flag, remembered across recompositions. It is created on first
         // access and starts as false.
         $composer.startReplaceableGroup(-3687241);
@@ -641,16 +641,16 @@ public final class FilesPickerFieldKt {
                 skippableUpdate.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 composer2.startReplaceableGroup(276693241);
-                ColumnScopeInstance liColumnScopeInstance = ColumnScopeInstance.INSTANCE;
+                ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                 // Fixed 50 dp header row that holds the allowed-size text.
-                Modifier liModifier = SizeKt.height(modifierCompanion, Dp.constructorImpl(50));
+                Modifier itemModifier = SizeKt.height(modifierCompanion, Dp.constructorImpl(50));
                 composer2.startReplaceableGroup(-1989997546);
                 MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), composer2, 0);
                 composer2.startReplaceableGroup(1376089335);
                 Density density2 = composer2.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection2 = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate2 = LayoutKt.materializerOf(liModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate2 = LayoutKt.materializerOf(itemModifier);
                 if (!(composer2.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -669,7 +669,7 @@ public final class FilesPickerFieldKt {
                 skippableUpdate2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 composer2.startReplaceableGroup(-326682743);
-                RowScopeInstance liRowScopeInstance = RowScopeInstance.INSTANCE;
+                RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 // The caller's size string is placed between fixed wording; nothing parses or
                 // checks it.
                 TextKt.Text(" الحجم الأقصى للملف:" + ((Object) allowedSize2) + " ", null, Color.Companion.d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 0, 64, 65530);
@@ -704,16 +704,16 @@ public final class FilesPickerFieldKt {
             }
         }
         ComposableLambda content = ComposableLambdaKt.composableLambda($composer, -819894214, true, new FieldContent());
-        // Shifting by 12 moves the flags of helperText, clickable and lable (arguments six to
+        // Shifting by 12 moves the flags of helperText, clickable and readOnly (arguments six to
         // eight) into FormField's second to fourth slots. The masks 112, 896 and 7168 keep those
         // slots. The label slot is not forwarded because updatedLabel is built here.
         int $changed$iv = $dirty >> 12;
-        FormFieldKt.FormField(updatedLabel, excludable, clickable2, lable2, (Function2) content, $composer, ($changed$iv & 112) | 24576 | ($changed$iv & 896) | ($changed$iv & 7168), 0);
+        FormFieldKt.FormField(updatedLabel, helperText2, clickable2, readOnly2, (Function2) content, $composer, ($changed$iv & 112) | 24576 | ($changed$iv & 896) | ($changed$iv & 7168), 0);
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final String str2 = excludable;
+            final String str2 = helperText2;
             final boolean z2 = clickable2;
-            final boolean z3 = lable2;
+            final boolean z3 = readOnly2;
             final class FilesPickerFieldRestart extends Lambda implements Function2 {
                 FilesPickerFieldRestart() {
                     super(2);
@@ -788,9 +788,9 @@ public final class FilesPickerFieldKt {
                         composer2.skipToGroupEnd();
                         return;
                     }
-                    Modifier liModifier = SizeKt.z(Modifier.Companion, null, false, 3, null);
-                    long jH = Color.Companion.h();
-                    SurfaceKt.Surface(liModifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(14)), jH, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer2, -819902768, true, new DialogButtons(showFiles, openDialog, $changed, multiplePermissionsState, cameraImagePicker, filePicker)), composer2, 1572870, 56);
+                    Modifier itemModifier = SizeKt.z(Modifier.Companion, null, false, 3, null);
+                    long surfaceColor = Color.Companion.h();
+                    SurfaceKt.Surface(itemModifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(14)), surfaceColor, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer2, -819902768, true, new DialogButtons(showFiles, openDialog, $changed, multiplePermissionsState, cameraImagePicker, filePicker)), composer2, 1572870, 56);
                 }
 
                 DialogContent() {
@@ -805,7 +805,7 @@ public final class FilesPickerFieldKt {
         }
         ScopeUpdateScope scope$iv = $composer2.endRestartGroup();
         if (scope$iv != null) {
-            final boolean allowPickMultipleOrPick = allowFiles;
+            final boolean allowFiles2 = allowFiles;
             final class PermissionDialogRestart extends Lambda implements Function2 {
                 PermissionDialogRestart() {
                     super(2);
@@ -818,7 +818,7 @@ public final class FilesPickerFieldKt {
                 }
 
                 public final void invoke(Composer composer2, int i3) {
-                    FilesPickerFieldKt.PermissionDialog(openDialog, allowPickMultipleOrPick, filePicker, cameraImagePicker, composer2, $changed | 1, $default);
+                    FilesPickerFieldKt.PermissionDialog(openDialog, allowFiles2, filePicker, cameraImagePicker, composer2, $changed | 1, $default);
                 }
             }
             scope$iv.updateScope(new PermissionDialogRestart());
@@ -1243,7 +1243,7 @@ public final class FilesPickerFieldKt {
                 return;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier liModifier = SizeKt.z(SizeKt.D(modifierCompanion, null, false, 3, null), null, false, 3, null);
+            Modifier itemModifier = SizeKt.z(SizeKt.D(modifierCompanion, null, false, 3, null), null, false, 3, null);
             boolean showFiles = allowFiles;
             MutableState<Boolean> dialogState = openDialog;
             MultiplePermissionsState state = permissionsState;
@@ -1256,7 +1256,7 @@ public final class FilesPickerFieldKt {
             LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(liModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(itemModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.KeyboardType;
  */
 public final class OutlinedTextFieldKt {
     /**
-     * Bit i of rememberAdd marks parameter i (value is 0, onClick is 10) as omitted. Omitted
+     * Bit i of defaults marks parameter i (value is 0, onClick is 10) as omitted. Omitted
      * values become: placeholder and supportingText "", helperText null, enabled and readOnly
      * true, isError false, imeAction from ImeAction.Companion.d(), and onClick a shared no-op.
      */
@@ -27,112 +27,112 @@ public final class OutlinedTextFieldKt {
         final String value, String placeholder, String supportingText,
         final Function1<? super String, Unit> onValueChange, final String label, String helperText,
         boolean enabled, boolean readOnly, boolean isError, int imeAction,
-        Function0<Unit> onClick, Composer composer, int changed, int useOrLog, int rememberAdd
+        Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaults
     ) {
         // changed holds three bits per parameter. dirty adds the result of comparing each
         // parameter with its previous value, unless the caller already settled that slot. For
         // example, placeholder is slot 1 with mask 112 (bits 4 to 6), set to 32 when it changed
         // and 16 when it did not.
         int dirty = changed;
-        Composer bindingContextHorizontalBias3 = composer.startRestartGroup(-1109845765);
-        if ((rememberAdd & 1) != 0) {
+        Composer groupComposer = composer.startRestartGroup(-1109845765);
+        if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (bindingContextHorizontalBias3.changed(value) ? 4 : 2) | changed;
+            dirty = (groupComposer.changed(value) ? 4 : 2) | changed;
         }
-        int placeholderDefault = rememberAdd & 2;
+        int placeholderDefault = defaults & 2;
         if (placeholderDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(placeholder) ? 32 : 16;
+            dirty |= groupComposer.changed(placeholder) ? 32 : 16;
         }
-        int supportingDefault = rememberAdd & 4;
+        int supportingDefault = defaults & 4;
         String supportingFinal;
         if (supportingDefault != 0) {
             dirty |= 384;
             supportingFinal = supportingText;
         } else if ((changed & 896) == 0) {
             supportingFinal = supportingText;
-            dirty |= bindingContextHorizontalBias3.changed(supportingText) ? 256 : 128;
+            dirty |= groupComposer.changed(supportingText) ? 256 : 128;
         } else {
             supportingFinal = supportingText;
         }
-        if ((rememberAdd & 8) != 0) {
+        if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(onValueChange) ? 2048 : 1024;
+            dirty |= groupComposer.changed(onValueChange) ? 2048 : 1024;
         }
-        if ((rememberAdd & 16) != 0) {
+        if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(label) ? 16384 : 8192;
+            dirty |= groupComposer.changed(label) ? 16384 : 8192;
         }
-        int helperDefault = rememberAdd & 32;
+        int helperDefault = defaults & 32;
         String helperFinal;
         if (helperDefault != 0) {
             dirty |= 196608;
             helperFinal = helperText;
         } else if ((458752 & changed) == 0) {
             helperFinal = helperText;
-            dirty |= bindingContextHorizontalBias3.changed(helperText) ? 131072 : 65536;
+            dirty |= groupComposer.changed(helperText) ? 131072 : 65536;
         } else {
             helperFinal = helperText;
         }
-        int enabledDefault = rememberAdd & 64;
+        int enabledDefault = defaults & 64;
         if (enabledDefault != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(enabled) ? 1048576 : 524288;
+            dirty |= groupComposer.changed(enabled) ? 1048576 : 524288;
         }
-        int readOnlyDefault = rememberAdd & 128;
+        int readOnlyDefault = defaults & 128;
         if (readOnlyDefault != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(readOnly) ? 8388608 : 4194304;
+            dirty |= groupComposer.changed(readOnly) ? 8388608 : 4194304;
         }
-        int isErrorDefault = rememberAdd & 256;
+        int isErrorDefault = defaults & 256;
         if (isErrorDefault != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(isError) ? 67108864 : 33554432;
+            dirty |= groupComposer.changed(isError) ? 67108864 : 33554432;
         }
-        int imeActionDefault = rememberAdd & 512;
+        int imeActionDefault = defaults & 512;
         // imeAction is never compared with its previous value, so only its omitted case marks its
         // slot.
         if (imeActionDefault != 0) {
             dirty |= 268435456;
         }
         int dirty1;
-        if ((useOrLog & 14) == 0) {
-            dirty1 = useOrLog | ((rememberAdd & 1024) == 0 && bindingContextHorizontalBias3.changed(onClick) ? 4 : 2);
+        if ((changed1 & 14) == 0) {
+            dirty1 = changed1 | ((defaults & 1024) == 0 && groupComposer.changed(onClick) ? 4 : 2);
         } else {
-            dirty1 = useOrLog;
+            dirty1 = changed1;
         }
         String placeholderFinal;
         Function0 onClickFinal;
         // Skipping needs three things: imeAction omitted, every compared parameter unchanged, and
         // bit 0 of changed clear (1533916891 is odd, 306783378 is even). Otherwise the field is
         // drawn again.
-        if ((~rememberAdd & 512) == 0 && ((1533916891 & dirty) ^ 306783378) == 0 && ((dirty1 & 11) ^ 2) == 0
-            && bindingContextHorizontalBias3.getSkipping()
+        if ((~defaults & 512) == 0 && ((1533916891 & dirty) ^ 306783378) == 0 && ((dirty1 & 11) ^ 2) == 0
+            && groupComposer.getSkipping()
         ) {
-            bindingContextHorizontalBias3.skipToGroupEnd();
+            groupComposer.skipToGroupEnd();
             placeholderFinal = placeholder;
             onClickFinal = onClick;
         } else {
             // With bit 0 set, as on every restart, and F() false, the passed values are kept
             // instead of re-applying defaults. The restart passes values that were already
             // resolved.
-            if ((changed & 1) != 0 && !bindingContextHorizontalBias3.getDefaultsInvalid()) {
-                bindingContextHorizontalBias3.skipCurrentGroup();
+            if ((changed & 1) != 0 && !groupComposer.getDefaultsInvalid()) {
+                groupComposer.skipCurrentGroup();
                 if (imeActionDefault != 0) {
                     dirty &= -1879048193;
                 }
                 onClickFinal = onClick;
-                dirty1 = (rememberAdd & 1024) != 0 ? dirty1 & -15 : dirty1;
+                dirty1 = (defaults & 1024) != 0 ? dirty1 & -15 : dirty1;
                 placeholderFinal = placeholder;
             } else {
-                bindingContextHorizontalBias3.startDefaults();
+                groupComposer.startDefaults();
                 String supportingText2 = "";
                 placeholderFinal = placeholderDefault != 0 ? "" : placeholder;
                 if (supportingDefault == 0) {
@@ -149,13 +149,13 @@ public final class OutlinedTextFieldKt {
                     imeAction = androidx.compose.ui.text.input.ImeAction.Companion.d();
                     dirty &= -1879048193;
                 }
-                if ((rememberAdd & 1024) != 0) {
+                if ((defaults & 1024) != 0) {
                     onClickFinal = OutlinedTextFieldNoOp.instance;
                     dirty1 &= -15;
                 } else {
                     onClickFinal = onClick;
                 }
-                bindingContextHorizontalBias3.endDefaults();
+                groupComposer.endDefaults();
                 supportingFinal = supportingText2;
                 isError = isError2;
             }
@@ -168,14 +168,14 @@ public final class OutlinedTextFieldKt {
             // 57344. Later slots already line up.
             TextFieldKt.TextField(value, onValueChange, label, placeholderFinal, supportingFinal, helperFinal,
                 enabled, readOnly, isError, imeAction, onClickFinal, keyboardType, false,
-                null, null, null, bindingContextHorizontalBias3,
+                null, null, null, groupComposer,
                 1073741824 | dirty & 14 | shiftedRight & 112 | shiftedRight & 896 | shiftedLeft & 7168
                     | shiftedLeft & 57344 | dirty & 458752 | dirty & 3670016 | dirty & 29360128
                     | dirty & 234881024,
                 dirty1 & 14 | 64, 61440
             );
         }
-        ScopeUpdateScope endRestartGroup = bindingContextHorizontalBias3.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -202,7 +202,7 @@ public final class OutlinedTextFieldKt {
             public final void invoke(Composer restartComposer, int restartChanged) {
                 OutlinedTextFieldKt.OutlinedTextField(value, placeholderArg, supportingArg, onValueChange, label, helperArg,
                     enabledArg, readOnlyArg, isErrorArg, imeActionArg, onClickArg, restartComposer,
-                    changed | 1, useOrLog, rememberAdd);
+                    changed | 1, changed1, defaults);
             }
         }
         endRestartGroup.updateScope(new OutlinedTextFieldBlock());

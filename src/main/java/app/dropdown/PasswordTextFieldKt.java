@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PasswordTextFieldKt {
     /**
-     * Parameters follow TextField's order. Bit i of rememberAdd marks parameter i (value is 0,
+     * Parameters follow TextField's order. Bit i of defaults marks parameter i (value is 0,
      * onClick is 10) as omitted. Defaults match OutlinedTextField: placeholder and supportingText
      * "", helperText null, enabled, readOnly and isError true, imeAction from ImeAction.Companion.d(), and a
      * shared no-op onClick.
@@ -36,105 +36,105 @@ public final class PasswordTextFieldKt {
         final String value, final Function1<? super String, Unit> onValueChange, final String label,
         String placeholder, String supportingText, String helperText,
         boolean enabled, boolean readOnly, boolean isError, int imeAction,
-        Function0<Unit> onClick, Composer composer, int changed, int useOrLog, int rememberAdd
+        Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaults
     ) {
         int dirty = changed;
-        Composer bindingContextHorizontalBias3 = composer.startRestartGroup(-330528354);
-        if ((rememberAdd & 1) != 0) {
+        Composer groupComposer = composer.startRestartGroup(-330528354);
+        if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (bindingContextHorizontalBias3.changed(value) ? 4 : 2) | changed;
+            dirty = (groupComposer.changed(value) ? 4 : 2) | changed;
         }
-        if ((rememberAdd & 2) != 0) {
+        if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(onValueChange) ? 32 : 16;
+            dirty |= groupComposer.changed(onValueChange) ? 32 : 16;
         }
-        if ((rememberAdd & 4) != 0) {
+        if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(label) ? 256 : 128;
+            dirty |= groupComposer.changed(label) ? 256 : 128;
         }
-        int placeholderDefault = rememberAdd & 8;
+        int placeholderDefault = defaults & 8;
         if (placeholderDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(placeholder) ? 2048 : 1024;
+            dirty |= groupComposer.changed(placeholder) ? 2048 : 1024;
         }
-        int supportingDefault = rememberAdd & 16;
+        int supportingDefault = defaults & 16;
         String supportingFinal;
         if (supportingDefault != 0) {
             dirty |= 24576;
             supportingFinal = supportingText;
         } else if ((57344 & changed) == 0) {
             supportingFinal = supportingText;
-            dirty |= bindingContextHorizontalBias3.changed(supportingText) ? 16384 : 8192;
+            dirty |= groupComposer.changed(supportingText) ? 16384 : 8192;
         } else {
             supportingFinal = supportingText;
         }
-        int helperDefault = rememberAdd & 32;
+        int helperDefault = defaults & 32;
         String helperFinal;
         if (helperDefault != 0) {
             dirty |= 196608;
             helperFinal = helperText;
         } else if ((458752 & changed) == 0) {
             helperFinal = helperText;
-            dirty |= bindingContextHorizontalBias3.changed(helperText) ? 131072 : 65536;
+            dirty |= groupComposer.changed(helperText) ? 131072 : 65536;
         } else {
             helperFinal = helperText;
         }
-        int enabledDefault = rememberAdd & 64;
+        int enabledDefault = defaults & 64;
         if (enabledDefault != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(enabled) ? 1048576 : 524288;
+            dirty |= groupComposer.changed(enabled) ? 1048576 : 524288;
         }
-        int readOnlyDefault = rememberAdd & 128;
+        int readOnlyDefault = defaults & 128;
         if (readOnlyDefault != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(readOnly) ? 8388608 : 4194304;
+            dirty |= groupComposer.changed(readOnly) ? 8388608 : 4194304;
         }
-        int isErrorDefault = rememberAdd & 256;
+        int isErrorDefault = defaults & 256;
         if (isErrorDefault != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= bindingContextHorizontalBias3.changed(isError) ? 67108864 : 33554432;
+            dirty |= groupComposer.changed(isError) ? 67108864 : 33554432;
         }
-        int imeActionDefault = rememberAdd & 512;
+        int imeActionDefault = defaults & 512;
         if (imeActionDefault != 0) {
             dirty |= 268435456;
         }
         int dirty1;
-        if ((useOrLog & 14) == 0) {
-            dirty1 = useOrLog | ((rememberAdd & 1024) == 0 && bindingContextHorizontalBias3.changed(onClick) ? 4 : 2);
+        if ((changed1 & 14) == 0) {
+            dirty1 = changed1 | ((defaults & 1024) == 0 && groupComposer.changed(onClick) ? 4 : 2);
         } else {
-            dirty1 = useOrLog;
+            dirty1 = changed1;
         }
         String placeholderFinal;
         Function0 onClickFinal;
         // The skip rule matches OutlinedTextField: imeAction must be omitted, every compared
         // parameter unchanged, and bit 0 of changed clear.
-        if ((~rememberAdd & 512) == 0 && ((1533916891 & dirty) ^ 306783378) == 0 && ((dirty1 & 11) ^ 2) == 0
-            && bindingContextHorizontalBias3.getSkipping()
+        if ((~defaults & 512) == 0 && ((1533916891 & dirty) ^ 306783378) == 0 && ((dirty1 & 11) ^ 2) == 0
+            && groupComposer.getSkipping()
         ) {
-            bindingContextHorizontalBias3.skipToGroupEnd();
+            groupComposer.skipToGroupEnd();
             placeholderFinal = placeholder;
             onClickFinal = onClick;
         } else {
             // On a restart (bit 0 set) the passed, already-resolved arguments are kept rather than
             // replaced by defaults.
-            if ((changed & 1) != 0 && !bindingContextHorizontalBias3.getDefaultsInvalid()) {
-                bindingContextHorizontalBias3.skipCurrentGroup();
+            if ((changed & 1) != 0 && !groupComposer.getDefaultsInvalid()) {
+                groupComposer.skipCurrentGroup();
                 if (imeActionDefault != 0) {
                     dirty &= -1879048193;
                 }
                 supportingFinal = supportingText;
                 onClickFinal = onClick;
-                dirty1 = (rememberAdd & 1024) != 0 ? dirty1 & -15 : dirty1;
+                dirty1 = (defaults & 1024) != 0 ? dirty1 & -15 : dirty1;
                 placeholderFinal = placeholder;
             } else {
-                bindingContextHorizontalBias3.startDefaults();
+                groupComposer.startDefaults();
                 supportingFinal = "";
                 placeholderFinal = placeholderDefault != 0 ? "" : placeholder;
                 if (supportingDefault == 0) {
@@ -150,24 +150,24 @@ public final class PasswordTextFieldKt {
                     imeAction = androidx.compose.ui.text.input.ImeAction.Companion.d();
                     dirty &= -1879048193;
                 }
-                if ((rememberAdd & 1024) != 0) {
+                if ((defaults & 1024) != 0) {
                     onClickFinal = PasswordTextFieldNoOp.instance;
                     dirty1 &= -15;
                 } else {
                     onClickFinal = onClick;
                 }
-                bindingContextHorizontalBias3.endDefaults();
+                groupComposer.endDefaults();
             }
             // Remembered flag telling whether the password is shown in clear text.
-            bindingContextHorizontalBias3.startReplaceableGroup(-3687241);
-            Object it = bindingContextHorizontalBias3.rememberedValue();
+            groupComposer.startReplaceableGroup(-3687241);
+            Object it = groupComposer.rememberedValue();
             // The state is created once, starting hidden (FALSE), and later passes read it back
             // from the composer. A toggle therefore survives recomposition.
             if (it == Composer.Companion.getEmpty()) {
                 it = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                bindingContextHorizontalBias3.updateRememberedValue(it);
+                groupComposer.updateRememberedValue(it);
             }
-            bindingContextHorizontalBias3.endReplaceableGroup();
+            groupComposer.endReplaceableGroup();
             MutableState passwordVisible = (MutableState) it;
             final class TrailingIconContent extends Lambda implements Function2 {
                 @Override
@@ -223,14 +223,14 @@ public final class PasswordTextFieldKt {
             TextFieldKt.TextField(value, onValueChange, label, placeholderFinal, supportingFinal, helperFinal,
                 enabled, readOnly, isError, imeAction, onClickFinal, KeyboardType.Companion.e(), false,
                 ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\0', 1, null),
-                (Function2) ComposableLambdaKt.composableLambda(bindingContextHorizontalBias3, -819895811, true, new TrailingIconContent()),
-                null, bindingContextHorizontalBias3,
+                (Function2) ComposableLambdaKt.composableLambda(groupComposer, -819895811, true, new TrailingIconContent()),
+                null, groupComposer,
                 1073741824 | dirty & 14 | dirty & 112 | dirty & 896 | dirty & 7168 | 57344 & dirty
                     | dirty & 458752 | dirty & 3670016 | dirty & 29360128 | dirty & 234881024,
                 dirty1 & 14 | 24640, 36864
             );
         }
-        ScopeUpdateScope endRestartGroup = bindingContextHorizontalBias3.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -258,7 +258,7 @@ public final class PasswordTextFieldKt {
                 // The restart sets bit 0 of changed, which keeps these resolved values.
                 PasswordTextFieldKt.PasswordTextField(value, onValueChange, label, placeholderArg, supportingArg, helperArg,
                     enabledArg, readOnlyArg, isErrorArg, imeActionArg, onClickArg, restartComposer,
-                    changed | 1, useOrLog, rememberAdd);
+                    changed | 1, changed1, defaults);
             }
         }
         endRestartGroup.updateScope(new PasswordTextFieldBlock());
