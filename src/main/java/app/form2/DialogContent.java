@@ -1,14 +1,14 @@
 package app.form2;
 
-import ea.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
+import androidx.compose.runtime.Composer;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import u0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * This is the dialog body, which draws the error card with the outer modifier and message.
@@ -28,12 +28,12 @@ final class DialogContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         invoke((Composer) o, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
-        if (((i & 11) ^ 2) == 0 && composer.t()) {
-            composer.B();
+        if (((i & 11) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier m = modifier;
             String str = message;

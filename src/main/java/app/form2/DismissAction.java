@@ -1,10 +1,10 @@
 package app.form2;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards to onDismiss. The dialog builds it once per onDismiss value and reuses it.
@@ -14,7 +14,7 @@ final class DismissAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

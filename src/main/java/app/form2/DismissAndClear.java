@@ -1,12 +1,12 @@
 package app.form2;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t9.Unit;
+import kotlin.Unit;
 
 final class DismissAndClear extends Lambda implements Function0 {
     final MutableState showDialog;
@@ -21,7 +21,7 @@ final class DismissAndClear extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,68 +1,68 @@
 package app.form2;
 
-import a2.TextAlign;
-import a2.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.alsavel.emergency.R;
 
-import c0.MaterialTheme;
-import c0.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import d2.Density;
-import d2.Dp;
-import d2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import ea.Function0;
-import ea.Function2;
-import ea.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f2.AndroidDialog_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Applier;
-import i0.ComposablesKt;
-import i0.Composer;
-import i0.ScopeUpdateScope;
-import i0.SkippableUpdater;
-import i0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import k1.LayoutKt;
-import k1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import t.BackgroundKt;
-import t.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import theme.AppTheme;
 
-import u0.Alignment;
-import u0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import w.Arrangement;
-import w.BoxKt;
-import w.BoxScope;
-import w.BoxScopeInstance;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
-import w.PaddingKt;
-import w.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import z.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import z0.Color;
+import androidx.compose.ui.graphics.Color;
 
 public final class ErrorDialogKt {
 
@@ -72,8 +72,8 @@ public final class ErrorDialogKt {
      */
     public static final void showDismissableDialog(Modifier modifier, String message, Function0<Unit> onDismiss,
                                                    Composer composer, int i, int i2) {
-        Intrinsics.f(onDismiss, "onDismiss");
-        Composer p2 = composer.p(1588884076);
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Composer p2 = composer.startRestartGroup(1588884076);
         int dirty = i;
 
         // Each parameter owns a 3-bit field of dirty: modifier bits 1-3, message bits 4-6,
@@ -83,19 +83,19 @@ public final class ErrorDialogKt {
         if (i5 != 0) {
             dirty |= 6;
         } else if ((i & 14) == 0) {
-            dirty |= p2.P(modifier) ? 4 : 2;
+            dirty |= p2.changed(modifier) ? 4 : 2;
         }
         int i6 = i2 & 2;
         if (i6 != 0) {
             dirty |= 48;
         } else if ((i & 112) == 0) {
-            dirty |= p2.P(message) ? 32 : 16;
+            dirty |= p2.changed(message) ? 32 : 16;
         }
         if ((i2 & 4) != 0) {
             dirty |= 384;
 
         } else if ((i & 896) == 0) {
-            dirty |= p2.P(onDismiss)? 256 : 128;
+            dirty |= p2.changed(onDismiss)? 256 : 128;
 
 
 
@@ -104,13 +104,13 @@ public final class ErrorDialogKt {
         // Skipping needs every field at 2, 16 or 128, or at the defaults 6, 48 or 384, with bit 0
         // clear, and t() must hold. 731 keeps bits 0, 1, 3, 4, 6, 7 and 9, and 146 requires bits
         // 1, 4 and 7 among them. A field at 4 clears bit 1, so the body runs.
-        if ((((dirty & 731) ^ 146) == 0) && p2.t()) {
+        if ((((dirty & 731) ^ 146) == 0) && p2.getSkipping()) {
 
-            p2.B();
+            p2.skipToGroupEnd();
 
         } else {
             if (i5 != 0) {
-                modifier = Modifier.i;
+                modifier = Modifier.Companion;
             }
             // An omitted message becomes "", which keeps the dialog hidden.
             if (i6 != 0) {
@@ -119,7 +119,7 @@ public final class ErrorDialogKt {
 
             // The dialog is only shown for a non-empty message
             if (message != null && message.length() != 0) {
-                p2.e(1588884220);
+                p2.startReplaceableGroup(1588884220);
                 // The local classes below may only capture effectively final locals, and modifier
                 // and message were reassigned above.
                 int dirtyCopy = dirty;
@@ -129,14 +129,14 @@ public final class ErrorDialogKt {
                     @Override
                     public Object invoke(Object o, Object o2) {
                         invoke((Composer) o, ((Number) o2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Composer composer, int i) {
                         // 11 keeps bits 0, 1 and 3. Skipping needs bit 1 set and bits 0 and 3
                         // clear.
-                        if (((i & 11) ^ 2) == 0 && composer.t()) {
-                            composer.B();
+                        if (((i & 11) ^ 2) == 0 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         } else {
                             Object value = onDismiss;
 
@@ -144,17 +144,17 @@ public final class ErrorDialogKt {
                             // A new DismissAction is built only when P reports onDismiss or the
                             // slot read by f() equals Composer.a.a(). Otherwise the stored one is
                             // reused, so the dialog gets the same object across passes.
-                            composer.e(-3686930);
-                            boolean P = composer.P(value);
-                            Object value2 = composer.f();
-                            if (P || value2 == Composer.a.a()) {
+                            composer.startReplaceableGroup(-3686930);
+                            boolean P = composer.changed(value);
+                            Object value2 = composer.rememberedValue();
+                            if (P || value2 == Composer.Companion.getEmpty()) {
                                 value2 = new DismissAction(onDismiss);
-                                composer.H(value2);
+                                composer.updateRememberedValue(value2);
                             }
-                            composer.M();
+                            composer.endReplaceableGroup();
 
-                            AndroidDialog_androidKt.a((Function0) value2, null,
-                                    (Function2) ComposableLambdaKt.b(composer, -819895636, true, new DialogContent(modifierCopy, messageCopy2, dirtyCopy))
+                            AndroidDialog_androidKt.Dialog((Function0) value2, null,
+                                    (Function2) ComposableLambdaKt.composableLambda(composer, -819895636, true, new DialogContent(modifierCopy, messageCopy2, dirtyCopy))
                                     , composer, 384, 2);
                         }
                     }
@@ -164,19 +164,19 @@ public final class ErrorDialogKt {
                     }
                 }
 
-                AppTheme.Theme(false, (Function2) ComposableLambdaKt.b(p2, -819894932, true, new ThemeContent()), p2, 48, 1);
-                p2.M();
+                AppTheme.Theme(false, (Function2) ComposableLambdaKt.composableLambda(p2, -819894932, true, new ThemeContent()), p2, 48, 1);
+                p2.endReplaceableGroup();
             } else {
                 // This arm draws nothing but still pairs e with M under its own key, like the
                 // other arm. Keep the pairs balanced when adding content.
-                p2.e(1588884387);
-                p2.M();
+                p2.startReplaceableGroup(1588884387);
+                p2.endReplaceableGroup();
             }
         }
         // These are fresh final copies of the reassigned locals for UpdateBlock.
         Modifier modifierCopy = modifier;
         String messageCopy = message;
-        ScopeUpdateScope updateScope = p2.y();
+        ScopeUpdateScope updateScope = p2.endRestartGroup();
         if (updateScope != null) {
             final class UpdateBlock extends Lambda implements Function2 {
                 UpdateBlock() {
@@ -186,7 +186,7 @@ public final class ErrorDialogKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
@@ -195,7 +195,7 @@ public final class ErrorDialogKt {
                     ErrorDialogKt.showDismissableDialog(modifierCopy, messageCopy, onDismiss, composer, i | 1, i2);
                 }
             }
-            updateScope.a(new UpdateBlock());
+            updateScope.updateScope(new UpdateBlock());
         }
     }
 
@@ -205,143 +205,143 @@ public final class ErrorDialogKt {
      * to Dp.h.
      */
     public static final void showErrorMessage(Modifier container, final String text, Composer composer, int i, int i2) {
-        Intrinsics.f(text, "error");
-        Composer p = composer.p(1588884403);
+        Intrinsics.checkNotNullParameter(text, "error");
+        Composer p = composer.startRestartGroup(1588884403);
         int i3 = i;
         // Only the text field (bits 4-6) is filled here. The container field stays as passed in i.
         int i4 = i2 & 2 ;
         if (i4 != 0) {
             i3 |= 48;
         } else if ((i & 112) == 0) {
-            i3 |= (p.P(text)) ? 32 : 16;
+            i3 |= (p.changed(text)) ? 32 : 16;
         }
         Modifier container1;
         // 81 keeps bits 0, 4 and 6. Skipping needs bit 4 set (text at 16, or 48 when omitted) with
         // bits 0 and 6 clear, so i | 1 on re-entry always defeats it.
-        if ((((i3 & 81) ^ 16) == 0) && p.t()) {
-            p.B();
+        if ((((i3 & 81) ^ 16) == 0) && p.getSkipping()) {
+            p.skipToGroupEnd();
             // The skipped path keeps the passed container, so UpdateBlock sends the same value
             // back.
             container1= container;
 
         } else {
-            container1 = (i2 & 1) != 0 ? Modifier.i : container;
+            container1 = (i2 & 1) != 0 ? Modifier.Companion : container;
             Modifier columnModifier = SizeKt.z(SizeKt.D(PaddingKt.h(container1, Dp.h(16)), null, false, 3, null), null, false, 3, null);
-            p.e(-1113031299);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.j(), p, 0);
-            p.e(1376089335);
-            Density density = p.v(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = p.v(CompositionLocalsKt.i());
-            Function0<ComposeUiNode> constructor = ComposeUiNode.g.a();
+            p.startReplaceableGroup(-1113031299);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), p, 0);
+            p.startReplaceableGroup(1376089335);
+            Density density = p.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = p.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
 
 
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.b(columnModifier);
-            Applier<?> applier = p.w();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(columnModifier);
+            Applier<?> applier = p.getApplier();
             if (!(applier instanceof Applier<?>)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             // s() here pairs with the later N(). Exactly one of r or G runs, chosen by m().
-            p.s();
-            if (p.m()) {
-                p.r(constructor);
+            p.startReusableNode();
+            if (p.getInserting()) {
+                p.createNode(constructor);
             } else {
-                p.G();
+                p.useNode();
             }
-            p.u();
+            p.disableReusing();
             Composer updater = Updater.a(p);
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMesaurePolicy = ComposeUiNode.g.d();
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMesaurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.c(updater, columnMeasurePolicy, setMesaurePolicy);
 
 
 
-            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.g.b();
+            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
             Updater.c(updater, density, setDensity);
 
-            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.g.c();
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             Updater.c(updater, layoutDirection, setLayoutDirection);
-            p.h();
+            p.enableReusing();
             materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(p)), p, 0);
 
 
 
-            p.e(2058660585);
-            p.e(276693241);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            p.startReplaceableGroup(2058660585);
+            p.startReplaceableGroup(276693241);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            Modifier container2 = SizeKt.n(SizeKt.o(Modifier.i, Dp.h(160)), 0.0f, 1, null);
-            p.e(-1990474327);
-            Alignment alignmentCenter = Alignment.a.n();
-            MeasurePolicy boxMeasurePolicy = BoxKt.i(alignmentCenter, false, p, 0);
-            p.e(1376089335);
-            Density boxDensity = p.v(CompositionLocalsKt.e());
-            LayoutDirection boxLayoutDirection = p.v(CompositionLocalsKt.i());
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.g.a();
+            Modifier container2 = SizeKt.n(SizeKt.o(Modifier.Companion, Dp.h(160)), 0.0f, 1, null);
+            p.startReplaceableGroup(-1990474327);
+            Alignment alignmentCenter = Alignment.Companion.getTopStart();
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCenter, false, p, 0);
+            p.startReplaceableGroup(1376089335);
+            Density boxDensity = p.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection boxLayoutDirection = p.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
 
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.b(container2);
-            Applier<?> applier2 = p.w();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(container2);
+            Applier<?> applier2 = p.getApplier();
             if (!(applier2 instanceof Applier<?>)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
-            p.s();
-            if (p.m()) {
-                p.r(constructor2);
+            p.startReusableNode();
+            if (p.getInserting()) {
+                p.createNode(constructor2);
             } else {
-                p.G();
+                p.useNode();
             }
-            p.u();
+            p.disableReusing();
             Composer updater2 = Updater.a(p);
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy2 = ComposeUiNode.g.d();
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.c(updater2, boxMeasurePolicy, setMeasurePolicy2);
-            Function2<ComposeUiNode, Density, Unit> setDensity2 = ComposeUiNode.g.b();
+            Function2<ComposeUiNode, Density, Unit> setDensity2 = ComposeUiNode.Companion.getSetDensity();
             Updater.c(updater2, boxDensity, setDensity2);
-            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection2 = ComposeUiNode.g.c();
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection2 = ComposeUiNode.Companion.getSetLayoutDirection();
             Updater.c(updater2, boxLayoutDirection, setLayoutDirection2);
-            p.h();
+            p.enableReusing();
             materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(p)), p, 0);
-            p.e(2058660585);
-            p.e(-1253629305);
-            BoxScope boxScope = BoxScopeInstance.a;
-            BoxKt.a(SizeKt.n(SizeKt.o(Modifier.i, Dp.h(100)), 0, 1, null), p, 6);
-            Color.Companion aVar = Color.b;
+            p.startReplaceableGroup(2058660585);
+            p.startReplaceableGroup(-1253629305);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            BoxKt.Box(SizeKt.n(SizeKt.o(Modifier.Companion, Dp.h(100)), 0, 1, null), p, 6);
+            Color.Companion aVar = Color.Companion;
             // The band's shape puts 10, 10 in its first two corner slots, and the text panel's
             // shape puts them in its last two, so the two pieces close the card at both ends. The
             // masks 12 and 3 flag the two 0 slots of each call as omitted.
-            Modifier modifier2 = boxScope.c(SizeKt.n(SizeKt.o(BackgroundKt.a(Modifier.i, aVar.h(), RoundedCornerShapeKt.e(Dp.h(10), Dp.h(10), 0, 0, 12, null)), Dp.h(60)),0,1,null), Alignment.a.b());
-            BoxKt.a(modifier2, p, 0);
-            ImageKt.a(PainterResources_androidKt.c(R.drawable.warning, p, 0), null,
-                    boxScope.c(SizeKt.t(Modifier.i, Dp.h(120)), Alignment.a.b()),
+            Modifier modifier2 = boxScope.align(SizeKt.n(SizeKt.o(BackgroundKt.a(Modifier.Companion, aVar.h(), RoundedCornerShapeKt.e(Dp.h(10), Dp.h(10), 0, 0, 12, null)), Dp.h(60)),0,1,null), Alignment.Companion.getBottomCenter());
+            BoxKt.Box(modifier2, p, 0);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.warning, p, 0), null,
+                    boxScope.align(SizeKt.t(Modifier.Companion, Dp.h(120)), Alignment.Companion.getBottomCenter()),
                      null, null, 0.0f, null, p, 56, 120);
             // The closing calls mirror the box's openings in reverse: two M for the inner e calls,
             // N for s, then two M for the outer e calls.
-            p.M();
-            p.M();
-            p.N();
-            p.M();
-            p.M();
+            p.endReplaceableGroup();
+            p.endReplaceableGroup();
+            p.endNode();
+            p.endReplaceableGroup();
+            p.endReplaceableGroup();
 
             Modifier container3 =
-                    SizeKt.n(SizeKt.o(BackgroundKt.b(Modifier.i, aVar.h(), null, 2, null), Dp.h(16)), 0, 1, null);
-            BoxKt.a(container3, p, 0);
-            TextStyle textStyle = MaterialTheme.a.c(p, 8).a();
-            int textAlignValue = TextAlign.b.a();
+                    SizeKt.n(SizeKt.o(BackgroundKt.b(Modifier.Companion, aVar.h(), null, 2, null), Dp.h(16)), 0, 1, null);
+            BoxKt.Box(container3, p, 0);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(p, 8).getBody1();
+            int textAlignValue = TextAlign.Companion.a();
             TextAlign textAlign = TextAlign.g(textAlignValue);
-            long textBackgroundColor = Color.b.h();
+            long textBackgroundColor = Color.Companion.h();
 
-            Modifier textBackground = BackgroundKt.a(Modifier.i, textBackgroundColor, RoundedCornerShapeKt.e(0, 0, Dp.h(10), Dp.h(10), 3, null));
+            Modifier textBackground = BackgroundKt.a(Modifier.Companion, textBackgroundColor, RoundedCornerShapeKt.e(0, 0, Dp.h(10), Dp.h(10), 3, null));
             Modifier textModifier = SizeKt.n(SizeKt.q(textBackground, Dp.h(90), 0.0f, 2, null), 0.0f, 1, null);
-            int overflow = TextOverflow.a.b();
+            int overflow = TextOverflow.Companion.b();
             // (i3 >> 3) & 14 moves text's field into the first slot, since text is TextKt.c's
             // first argument: 16 gives 2, 32 gives 4, 48 gives 6.
             TextKt.c(text, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, overflow, false, 0, null, textStyle, p, (i3 >> 3) & 14 | 0x40000000, 64, 30204);
-            p.M();
-            p.M();
-            p.N();
-            p.M();
-            p.M();
+            p.endReplaceableGroup();
+            p.endReplaceableGroup();
+            p.endNode();
+            p.endReplaceableGroup();
+            p.endReplaceableGroup();
         }
         Modifier container5 = container1;
-        ScopeUpdateScope l = p.y();
+        ScopeUpdateScope l = p.endRestartGroup();
         if (l == null) return;
 
         final class UpdateBlock extends Lambda implements Function2 {
@@ -352,7 +352,7 @@ public final class ErrorDialogKt {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((Composer) o, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer4, int i5) {
@@ -360,6 +360,6 @@ public final class ErrorDialogKt {
             }
         }
 
-        l.a(new UpdateBlock());
+        l.updateScope(new UpdateBlock());
     }
 }

@@ -1,11 +1,11 @@
 package app.form2;
 
-import ea.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the chosen route to redirect unchanged. BodyContent caches it per redirect value.
@@ -15,11 +15,11 @@ final class RedirectAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String redirectRoute) {
-        Intrinsics.f(redirectRoute, "redirectRoute");
+        Intrinsics.checkNotNullParameter(redirectRoute, "redirectRoute");
         redirect.invoke(redirectRoute);
     }
 

@@ -1,10 +1,10 @@
 package app.form2;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Retry for the error screen: asks formViewModel to load the service result again.
@@ -14,7 +14,7 @@ final class RetryAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

@@ -4,48 +4,48 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.form3.ActivityLocalKt;
 
-import c0.ScaffoldKt;
-import c0.ScaffoldState;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
 import com.alsavel.model.Service;
 import com.alsavel.model.core.ApiResponse;
 import com.alsavel.model.response.SubmitResponse;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function2;
-import ea.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Composer;
-import i0.CompositionScopedCoroutineScopeCanceller;
-import i0.EffectsKt;
-import i0.MutableState;
-import i0.ScopeUpdateScope;
-import i0.SnapshotStateKt;
-import i0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p0.ComposableLambda;
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import u0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.alert.TopBarKt;
 import components.ErrorMessages;
 import ui.loading.LoadingKt;
 
-import w.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import x9.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import xc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SubmitFormKt {
     /**
@@ -57,14 +57,14 @@ public final class SubmitFormKt {
         Modifier companion;
         Map<String, ? extends Object> emptyMap;
         SubmitResponse submitResponse2;
-        Intrinsics.f(label, "label");
-        Intrinsics.f(formViewModel, "formViewModel");
-        Intrinsics.f(redirect, "redirect");
-        Intrinsics.f(onBackClicked, "onBackClicked");
-        Composer restartComposer = composer.p(1914808686);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(formViewModel, "formViewModel");
+        Intrinsics.checkNotNullParameter(redirect, "redirect");
+        Intrinsics.checkNotNullParameter(onBackClicked, "onBackClicked");
+        Composer restartComposer = composer.startRestartGroup(1914808686);
         int i2 = defaults & 1;
         if (i2 != 0) {
-            companion = Modifier.i;
+            companion = Modifier.Companion;
         } else {
             companion = modifier;
         }
@@ -83,43 +83,43 @@ public final class SubmitFormKt {
         } else {
             submitResponse2 = submitResponse;
         }
-        final FragmentActivity activity = restartComposer.v(ActivityLocalKt.getActivityLocal());
+        final FragmentActivity activity = restartComposer.consume(ActivityLocalKt.getActivityLocal());
 
-        final ScaffoldState scaffoldState = ScaffoldKt.f(null, null, restartComposer, 0, 3);
+        final ScaffoldState scaffoldState = ScaffoldKt.rememberScaffoldState(null, null, restartComposer, 0, 3);
 
-        restartComposer.e(-723524056);
-        restartComposer.e(-3687241);
+        restartComposer.startReplaceableGroup(-723524056);
+        restartComposer.startReplaceableGroup(-3687241);
         // The canceller is built only when the slot read by f() equals Composer.a.a(). Later
         // passes reuse the stored one.
-        Object value = restartComposer.f();
+        Object value = restartComposer.rememberedValue();
 
-        if (value == Composer.a.a()) {
-            CoroutineScope createCompositionCoroutineScope = EffectsKt.j(EmptyCoroutineContext.n, restartComposer);
+        if (value == Composer.Companion.getEmpty()) {
+            CoroutineScope createCompositionCoroutineScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, restartComposer);
             CompositionScopedCoroutineScopeCanceller compoScope = new CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope);
-            restartComposer.H(compoScope);
+            restartComposer.updateRememberedValue(compoScope);
             value = compoScope;
         }
 
 
-        restartComposer.M();
-        ((CompositionScopedCoroutineScopeCanceller) value).a();
-        restartComposer.M();
+        restartComposer.endReplaceableGroup();
+        ((CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope();
+        restartComposer.endReplaceableGroup();
 
         // Empty and "" are the starting values. Empty shows the loading view and "" keeps the
         // dialog hidden.
-        State submitState = SnapshotStateKt.c(formViewModel.getUiState(), ServiceResult.Empty.INSTANCE, null, restartComposer, 56, 2);
-        State errorMessage = SnapshotStateKt.c(formViewModel.getErrorMessage(), "", null, restartComposer, 56, 2);
+        State submitState = SnapshotStateKt.collectAsState(formViewModel.getUiState(), ServiceResult.Empty.INSTANCE, null, restartComposer, 56, 2);
+        State errorMessage = SnapshotStateKt.collectAsState(formViewModel.getErrorMessage(), "", null, restartComposer, 56, 2);
 
-        restartComposer.e(-3687241);
-        Object value2 = restartComposer.f();
+        restartComposer.startReplaceableGroup(-3687241);
+        Object value2 = restartComposer.rememberedValue();
         Object value3 = value2;
         // showDialog starts false and is created only once, then read back from the slot.
-        if (value2 == Composer.a.a()) {
+        if (value2 == Composer.Companion.getEmpty()) {
             value3 = SnapshotStateKt.j(Boolean.FALSE,null,2,null);
-            restartComposer.H(value3);
+            restartComposer.updateRememberedValue(value3);
         }
 
-        restartComposer.M();
+        restartComposer.endReplaceableGroup();
         final MutableState showDialog = (MutableState) value3;
 
 
@@ -132,14 +132,14 @@ public final class SubmitFormKt {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((Composer) o, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer,int i) {
-                if (((i & 11) ^ 2) == 0 && composer.t()) {
-                    composer.B();
+                if (((i & 11) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = Modifier.i;
+                    Modifier modifier = Modifier.Companion;
                     final String str = label;
                     final Function0 function0 = onBackClicked;
                     final int i2 = dirty;
@@ -157,7 +157,7 @@ public final class SubmitFormKt {
 
 
 
-        ComposableLambda topBar = ComposableLambdaKt.b(restartComposer,-819896147, true, new TopBarSlot());
+        ComposableLambda topBar = ComposableLambdaKt.composableLambda(restartComposer,-819896147, true, new TopBarSlot());
 
 
         SubmitResponse finalSubmitResponse = submitResponse2;
@@ -168,13 +168,13 @@ public final class SubmitFormKt {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 invoke((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke( PaddingValues it, Composer composer, int i) {
-                Intrinsics.f(it, "it");
-                if (((i & 81) ^ 16) == 0 && composer.t()) {
-                    composer.B();
+                Intrinsics.checkNotNullParameter(it, "it");
+                if (((i & 81) ^ 16) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CharSequence sequence = SubmitFormKt.TextOf(errorMessage);
                     // The flag is recomputed from the error text on every pass. Null or empty text
@@ -183,46 +183,46 @@ public final class SubmitFormKt {
                     ServiceResult read = SubmitFormKt.submitStateOf(submitState);
                     // Each arm opens and closes its own e/M pair. The last arm is empty but keeps
                     // the pairing.
-                    if (Intrinsics.b(read, ServiceResult.Empty.INSTANCE)) {
-                        composer.e(-162214496);
+                    if (Intrinsics.areEqual(read, ServiceResult.Empty.INSTANCE)) {
+                        composer.startReplaceableGroup(-162214496);
                         LoadingKt.Loading(SubmitFormKt.submitStateOf(submitState) instanceof ServiceResult.Empty, "يرجى الانتظار..!", composer, 48);
-                        composer.M();
+                        composer.endReplaceableGroup();
                     } else if (read instanceof ServiceResult.Success) {
-                        composer.e(-162214266);
+                        composer.startReplaceableGroup(-162214266);
                         Service service = ((ServiceResult.Success) SubmitFormKt.submitStateOf(submitState)).getService();
 
 
-                        composer.e(-3686930);
+                        composer.startReplaceableGroup(-3686930);
                         // RedirectAction is rebuilt only when P reports redirect or the slot read
                         // by f() equals Composer.a.a().
-                        boolean P = composer.P(redirect);
-                        Object it2 = composer.f();
-                        if (P || it2 == Composer.a.a()) {
+                        boolean P = composer.changed(redirect);
+                        Object it2 = composer.rememberedValue();
+                        if (P || it2 == Composer.Companion.getEmpty()) {
                             it2 = new RedirectAction(redirect);
-                            composer.H(it2);
+                            composer.updateRememberedValue(it2);
                         }
-                        composer.M();
+                        composer.endReplaceableGroup();
                         StepToFormKt.StepToForm(activity, map, formViewModel, finalSubmitResponse, service, (Function1) it2, composer, 37448, 0);
-                        composer.M();
+                        composer.endReplaceableGroup();
                     } else if (read instanceof ServiceResult.Error) {
-                        composer.e(-162213792);
+                        composer.startReplaceableGroup(-162213792);
                         // A new RetryAction is built on each pass, unlike the cached redirect
                         // action.
                         ErrorMessages.ShowError("حدث خطأ ما", null, new RetryAction(formViewModel), composer, 6, 2);
-                        composer.M();
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.e(-162213610);
-                        composer.M();
+                        composer.startReplaceableGroup(-162213610);
+                        composer.endReplaceableGroup();
                     }
                     if ((Boolean) showDialog.getValue()) {
-                        composer.e(-162213573);
+                        composer.startReplaceableGroup(-162213573);
                         // Defaults 1 replaces the null modifier with the default one. The message
                         // is the same text that set the flag above.
                         ErrorDialogKt.showDismissableDialog(null, SubmitFormKt.TextOf(errorMessage), new DismissAndClear(showDialog, formViewModel), composer, 0, 1);
-                        composer.M();
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.e(-162213391);
-                        composer.M();
+                        composer.startReplaceableGroup(-162213391);
+                        composer.endReplaceableGroup();
                     }
                 }
             }
@@ -248,13 +248,13 @@ public final class SubmitFormKt {
                     0L,
                     0L,
                     0L,
-                    (Function3) ComposableLambdaKt.b(restartComposer, -819896230, true, new BodyContent()) ,
+                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, -819896230, true, new BodyContent()) ,
                     restartComposer,
                     2097536 | (i & 14),
                     12582912,
                     131064);
 
-        ScopeUpdateScope l = restartComposer.y();
+        ScopeUpdateScope l = restartComposer.endRestartGroup();
         if (l == null) return;
         final class UpdateBlock extends Lambda implements Function2{
             UpdateBlock() {
@@ -264,7 +264,7 @@ public final class SubmitFormKt {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((Composer) o, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer2, int i2) {
@@ -279,7 +279,7 @@ public final class SubmitFormKt {
                         defaults);
             }
         }
-        l.a(new UpdateBlock());
+        l.updateScope(new UpdateBlock());
     }
 
     private static final ServiceResult readSubmitState(State<? extends ServiceResult> state) {

@@ -2,8 +2,8 @@ package app.form3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import i0.CompositionLocalKt;
-import i0.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Exposes the activity supplied to a form through composition.
@@ -18,7 +18,7 @@ public final class ActivityLocalKt {
     static {
         // The default factory throws, so reading this where no activity was provided fails instead
         // of yielding null.
-        ProvidableCompositionLocal<FragmentActivity> companion = CompositionLocalKt.d(NoActivityProvider.instance);
+        ProvidableCompositionLocal<FragmentActivity> companion = CompositionLocalKt.staticCompositionLocalOf(NoActivityProvider.instance);
         activityLocal = companion;
     }
 

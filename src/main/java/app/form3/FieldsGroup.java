@@ -1,6 +1,6 @@
 package app.form3;
 
-import fa.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds two flags. Omitted arguments default to true.

@@ -2,9 +2,9 @@ package app.form3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ea.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default factory for activityLocal. It never returns an activity.

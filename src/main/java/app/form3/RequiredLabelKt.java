@@ -1,34 +1,34 @@
 package app.form3;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r1.AnnotatedString;
-import r1.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import z0.Color;
+import androidx.compose.ui.graphics.Color;
 
 public final class RequiredLabelKt {
     // Label text followed by a space and, unless the field is optional, a styled asterisk.
     public static final AnnotatedString requiredLabel(String text, boolean optional) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Appends are plain unless a style is pushed.
         AnnotatedString.Builder builder = new AnnotatedString.Builder("");
 
-        builder.c(text);
-        builder.c(" ");
+        builder.append(text);
+        builder.append(" ");
         // Optional fields still end with the trailing space, for example "Name ".
         if (optional) {
-            return builder.g();
+            return builder.toAnnotatedString();
 
         } else {
             // The pushed style covers only the asterisk, and e() pops it. A required "Name" yields
             // "Name *".
-            builder.f(new SpanStyle(Color.b.e(), 0L, FontWeight.o.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16378, null));
-            builder.c("*");
-            builder.e();
+            builder.pushStyle(new SpanStyle(Color.Companion.e(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16378, null));
+            builder.append("*");
+            builder.pop();
         }
-        return builder.g();
+        return builder.toAnnotatedString();
     }
 }

@@ -1,11 +1,11 @@
 package app.formscreen;
 
-import p9.e_2;
+import dagger.internal.Preconditions;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class ServiceViewModelName implements a_2 {
+public final class ServiceViewModelName implements Factory {
     public static String getViewModelName() {
-        return e_2.d("com.alsavel.ncedc.ui.form.ServiceViewModel");
+        return Preconditions.checkNotNullFromProvides("com.alsavel.ncedc.ui.form.ServiceViewModel");
     }
 }

@@ -17,9 +17,9 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t9.r_2;
+import kotlin.TuplesKt;
 
-import u9.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 🧠 Conditional logic engine for resolving visibility and editability of form fields.
@@ -54,7 +54,7 @@ public final class ConditionLogic {
             Object fieldValue = order.get(fieldName);
             // An absent or non-text external value is treated as empty text.
             String text = fieldValue instanceof String ? (String) fieldValue : null;
-            values = t_2.e(text == null ? "" : text);
+            values = CollectionsKt.listOf(text == null ? "" : text);
         } else {
             values = StepKt.get(step, fieldName).getUserInputs();
 
@@ -77,7 +77,7 @@ public final class ConditionLogic {
         // Evaluate match of target value
         boolean matched = isActiveConditions && (
                 values.contains(value) ||
-                        values.stream().anyMatch(v -> wc.l_2.r((String) v, value, false, 2, null))
+                        values.stream().anyMatch(v -> kotlin.text.StringsKt.r((String) v, value, false, 2, null))
         );
 
         if (relation == Relation.Is) {
@@ -188,8 +188,8 @@ public final class ConditionLogic {
                     order
             );
 
-            t9.l_2<String, Boolean> pair = r_2.a(condition.getFieldName(), isParentEditable);
-            stateMap.put(pair.c(), pair.d());
+            kotlin.Pair<String, Boolean> pair = TuplesKt.to(condition.getFieldName(), isParentEditable);
+            stateMap.put(pair.getFirst(), pair.getSecond());
         }
 
 
@@ -230,8 +230,8 @@ public final class ConditionLogic {
                     order
             );
 
-            t9.l_2<String, Boolean> pair = r_2.a(condition.getFieldName(), isParentVisible);
-            stateMap.put(pair.c(), pair.d());
+            kotlin.Pair<String, Boolean> pair = TuplesKt.to(condition.getFieldName(), isParentVisible);
+            stateMap.put(pair.getFirst(), pair.getSecond());
         }
 
         List<Boolean> results = buildFieldResults(step, conditionalConfig, stateMap, order);

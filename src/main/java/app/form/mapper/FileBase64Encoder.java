@@ -14,7 +14,7 @@ public final  class FileBase64Encoder {
 
         try {
             File file = UriUtils.getFile(uri, context);
-            byte[] bytes = ca.e_2.a(file);
+            byte[] bytes = kotlin.io.FilesKt.readBytes(file);
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
             string = android.util.Base64.encodeToString(bytes, 2);
         } catch (IOException e) {

@@ -13,7 +13,7 @@ import state.RequestState;
 public interface FileUploadService {
 
     //Resolve Absolute File --------------------------------------------
-    Object resolveFilePath(android.net.Uri uri, String authority, x9.d_2<? super String> $completion);
+    Object resolveFilePath(Uri uri, String authority, kotlin.coroutines.Continuation<? super String> $completion);
 
     //Upload File --------------------------------------------
     Object uploadFile(
@@ -21,13 +21,13 @@ public interface FileUploadService {
             String fileName,
             String authority,
             Uri file,
-            x9.d_2<? super RequestState<FileUploadServerBody>> $completion
+            kotlin.coroutines.Continuation<? super RequestState<FileUploadServerBody>> $completion
     );
 
     //To Local Format --------------------------------------------
     Object toLocalUri(
             Uri file,
-            x9.d_2<? super Uri> $completion
+            kotlin.coroutines.Continuation<? super Uri> $completion
     );
 
     // File Supported --------------------------------------------

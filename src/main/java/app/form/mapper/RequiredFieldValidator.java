@@ -4,7 +4,7 @@ import com.alsavel.model.Step;
 
 import java.util.Map;
 
-import xc.y0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final  class RequiredFieldValidator {
 
@@ -16,13 +16,13 @@ public final  class RequiredFieldValidator {
      * Each call builds a new collector.
      */
     private final RequiredFieldsCollector createCollector() {
-        return new RequiredFieldsCollector(y0_2.b());
+        return new RequiredFieldsCollector(Dispatchers.getIO());
     }
 
     /**
      * The map of field uuid to message is delivered through the completion.
      */
-    public final Object collectRequiredFields(Step step, x9.d_2<? super Map<String, String>> $completion) {
+    public final Object collectRequiredFields(Step step, kotlin.coroutines.Continuation<? super Map<String, String>> $completion) {
         return createCollector().invoke(step, $completion);
     }
 

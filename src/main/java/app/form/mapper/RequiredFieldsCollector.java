@@ -8,36 +8,36 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import t9.r_2;
+import kotlin.TuplesKt;
 
-import u9.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs collect as its work, on the coroutine context given at construction.
  */
 public final class RequiredFieldsCollector extends IOUseCase {
-    private final x9.g_2 coroutineContext;
+    private final kotlin.coroutines.CoroutineContext coroutineContext;
 
-    public RequiredFieldsCollector(x9.g_2 coroutineContext) {
+    public RequiredFieldsCollector(kotlin.coroutines.CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    protected x9.g_2 getCoroutineContext() {
+    protected kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     // Marks every required, visible, non-group field without user input as missing
-    public Object collect(Step params, x9.d_2<? super Map<String, String>> $completion) {
+    public Object collect(Step params, kotlin.coroutines.Continuation<? super Map<String, String>> $completion) {
 
         // Entries follow the iteration order of the step's field schema map.
         Collection<Schema> schemas = params.getFieldsSchema().values();
-        vc.h_2<Schema> missingFields = vc.k_2.p(
-                vc.k_2.q(
-                        vc.k_2.p(
-                                vc.k_2.p(t_2.P(schemas), schema -> !((Schema) schema).getOptional()),
+        kotlin.sequences.Sequence<Schema> missingFields = kotlin.sequences.SequencesKt.filter(
+                kotlin.sequences.SequencesKt.filterNot(
+                        kotlin.sequences.SequencesKt.filter(
+                                kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(schemas), schema -> !((Schema) schema).getOptional()),
                                 schema -> SchemaUtils.isVisible$default((Schema) schema, params, null, 2, null)),
-                        schema -> wc.l_2.F(((Schema) schema).getUuid(), "group", true)),
+                        schema -> kotlin.text.StringsKt.startsWith(((Schema) schema).getUuid(), "group", true)),
                 schema -> {
                     // Both null and empty inputs count as missing.
                     Collection<?> userInputs = ((Schema) schema).getUserInputs();
@@ -50,8 +50,8 @@ public final class RequiredFieldsCollector extends IOUseCase {
             Schema schema = iterator.next();
             // "is required" is the phrase ErrorMessages.localizeError maps to its required-field
             // message.
-            t9.l_2<String, String> pair = r_2.a(schema.getUuid(), "is required");
-            errors.put(pair.c(), pair.d());
+            kotlin.Pair<String, String> pair = TuplesKt.to(schema.getUuid(), "is required");
+            errors.put(pair.getFirst(), pair.getSecond());
         }
 
         return errors;
@@ -61,7 +61,7 @@ public final class RequiredFieldsCollector extends IOUseCase {
      * params must be a Step, or the cast throws ClassCastException.
      */
     @Override
-    public Object doWork(Object params, x9.d_2 $completion) {
+    public Object doWork(Object params, kotlin.coroutines.Continuation $completion) {
         return this.collect((Step) params, $completion);
     }
 }

@@ -5,7 +5,7 @@ import com.alsavel.model.Step;
 
 import java.util.Map;
 
-import u9.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Helper extensions for evaluating field visibility and editability.
@@ -27,23 +27,23 @@ public final class SchemaUtils {
     /**
      * Reads only the static hidden flag; isVisible does not consult it.
      */
-    public static final boolean isHidden(com.alsavel.model.Schema $this$isHidden) {
+    public static final boolean isHidden(Schema $this$isHidden) {
         return $this$isHidden.getHidden();
     }
 
     public static final boolean isVisible(
-            com.alsavel.model.Schema $this$isVisible,
-            com.alsavel.model.Step step,
+            Schema $this$isVisible,
+            Step step,
             Map<String, ?> order
     ) {
         return ConditionLogic.resolveVisible(step, $this$isVisible.getConditionalField(), order);
     }
 
     /**
-     * Bit 2 of n set means no order was given, so the default from o0_2.i() is used.
+     * Bit 2 of n set means no order was given, so the default from MapsKt.emptyMap() is used.
      */
-    public static boolean isVisible$default(com.alsavel.model.Schema schema, com.alsavel.model.Step step, Map order, int n, Object object) {
-        if ((n & 2) != 0) order = o0_2.i();
+    public static boolean isVisible$default(Schema schema, Step step, Map order, int n, Object object) {
+        if ((n & 2) != 0) order = MapsKt.emptyMap();
         return isVisible(schema, step, order);
     }
 
