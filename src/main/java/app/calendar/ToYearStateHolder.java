@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Builds the "toYear" visibility flag. It starts false, so the picker stays hidden until a field
@@ -14,7 +15,7 @@ final class ToYearStateHolder extends Lambda<MutableState<Boolean>> implements F
 
     @Override
     public final MutableState<Boolean> invoke() {
-        return androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+        return SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
     }
 
     ToYearStateHolder() {

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
 
 /**
  * Trailing-icon content that draws a "clear" icon. Clicking it reports an empty selection through
@@ -31,7 +33,7 @@ final class YearClearButton extends Lambda implements Function2 {
         // Mask 11 keeps the force bit and the single slot's state. The icon is drawn unless that
         // slot is unchanged and skipping is allowed.
         if (((it & 11) ^ 2) != 0 || !composer.getSkipping()) {
-            ImageVector clearIcon = androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+            ImageVector clearIcon = ClearKt.getClear(Icons.Filled.INSTANCE);
             Modifier modifier = this.modifier;
             Function1<Long, Unit> onYearSelected = this.onYearSelected;
             composer.startReplaceableGroup(-3686930);
@@ -44,10 +46,10 @@ final class YearClearButton extends Lambda implements Function2 {
                 composer.updateRememberedValue(it$iv);
             }
             composer.endReplaceableGroup();
-            IconKt.b(
+            IconKt.Icon(
                     clearIcon,
                     "clear",
-                    ClickableKt.e(modifier, false, null, null, (Function0) it$iv, 7, null),
+                    ClickableKt.clickable$default(modifier, false, null, null, (Function0) it$iv, 7, null),
                     0L,
                     composer,
                     48,

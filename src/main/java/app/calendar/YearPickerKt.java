@@ -48,6 +48,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.material.ContentAlpha;
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Year picker dialog and the read-only year field that opens it. The two communicate only through
@@ -95,7 +99,7 @@ public final class YearPickerKt {
         if ((($dirty & 91) ^ 18) == 0 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
         } else {
-            Modifier boxModifier = SizeKt.l(Modifier.Companion, 0.0f, 1, null);
+            Modifier boxModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             $composer2.startReplaceableGroup(-1990474327);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, $composer2, 0);
@@ -118,12 +122,12 @@ public final class YearPickerKt {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer updater = Updater.a($composer2);
-            Updater.c(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, density, companion.getSetDensity());
-            Updater.c(updater, layoutDirection, companion.getSetLayoutDirection());
+            Composer updater = Updater.constructorImpl($composer2);
+            Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(updater, density, companion.getSetDensity());
+            Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
             $composer2.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             $composer2.startReplaceableGroup(-1253629305);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -378,7 +382,7 @@ public final class YearPickerKt {
 
                     @Override
                     public MutableState<Long> invoke() {
-                        return androidx.compose.runtime.SnapshotStateKt.j(initialYear, null, 2, null);
+                        return SnapshotStateKt.mutableStateOf$default(initialYear, null, 2, null);
                     }
                 };
                 $composer2.updateRememberedValue(it$iv);
@@ -404,7 +408,7 @@ public final class YearPickerKt {
                     if ((($changed3 & 11) ^ 2) == 0 && $composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
                     } else {
-                        Modifier columnModifier = androidx.compose.animation.AnimationModifierKt.b(SizeKt.n(Modifier.Companion, 0.0f, 1, null), null, null, 3, null);
+                        Modifier columnModifier = AnimationModifierKt.animateContentSize$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, null, 3, null);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                         $composer3.startReplaceableGroup(-1113031299);
@@ -425,12 +429,12 @@ public final class YearPickerKt {
                             $composer3.useNode();
                         }
                         $composer3.disableReusing();
-                        Composer updater = Updater.a($composer3);
-                        Updater.c(updater, measurePolicy, companion.getSetMeasurePolicy());
-                        Updater.c(updater, density, companion.getSetDensity());
-                        Updater.c(updater, layoutDirection, companion.getSetLayoutDirection());
+                        Composer updater = Updater.constructorImpl($composer3);
+                        Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
+                        Updater.setImpl(updater, density, companion.getSetDensity());
+                        Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
                         $composer3.enableReusing();
-                        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                        materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer3)), $composer3, 0);
                         $composer3.startReplaceableGroup(2058660585);
                         $composer3.startReplaceableGroup(276693241);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -458,7 +462,7 @@ public final class YearPickerKt {
                         $composer3.endReplaceableGroup();
                         // A click only raises the shared flag for uuid. A yearPicker with the same
                         // uuid must be composed elsewhere for the dialog to appear.
-                        Modifier textFieldModifier = SizeKt.n(ClickableKt.e(fieldModifier, false, null, null, (Function0) onClick, 7, null), 0.0f, 1,
+                        Modifier textFieldModifier = SizeKt.fillMaxWidth$default(ClickableKt.clickable$default(fieldModifier, false, null, null, (Function0) onClick, 7, null), 0.0f, 1,
                                 null);
                         Long year = currentYear(selectedYear);
                         String yearText;
@@ -469,8 +473,8 @@ public final class YearPickerKt {
                         }
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         TextStyle textStyle = theme.getTypography($composer3, 8).getSubtitle1();
-                        TextFieldColors colors = TextFieldDefaults.INSTANCE.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                                Color.m(theme.getColors($composer3, 8).j(), androidx.compose.material.ContentAlpha.INSTANCE.getMedium($composer3, 8), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L,
+                        TextFieldColors colors = TextFieldDefaults.INSTANCE.textFieldColors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                                Color.copy$default(theme.getColors($composer3, 8).getPrimary(), ContentAlpha.INSTANCE.getMedium($composer3, 8), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L,
                                 0L, $composer3, 0, 0, 64, 2031615);
                         CharSequence errorSequence = error;
                         // Only a non-null, non-empty error text marks the field as erroneous.
@@ -480,7 +484,7 @@ public final class YearPickerKt {
                         YearFieldSlots slots = YearFieldSlots.INSTANCE;
                         // The trailing clear button only reports null through onYearSelected. The
                         // field empties once the caller passes null back as initialYearMillis.
-                        androidx.compose.material.OutlinedTextFieldKt.b(yearText, onValueChange, textFieldModifier, false, false, textStyle, null, slots.placeholder(), slots.leadingIcon(),
+                        OutlinedTextFieldKt.OutlinedTextField(yearText, onValueChange, textFieldModifier, false, false, textStyle, null, slots.placeholder(), slots.leadingIcon(),
                                 (Function2) ComposableLambdaKt.composableLambda($composer3, -819892814, true, new YearClearButton(iconModifier, onYearSelected, dirtyFlags)), isError, null, null,
                                 null, true, 0, null, null, colors, $composer3, 805309440, 24576, 243792);
                         $composer3.endReplaceableGroup();

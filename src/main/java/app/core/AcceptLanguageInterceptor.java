@@ -27,6 +27,6 @@ public final class AcceptLanguageInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        return chain.proceed(chain.request().newBuilder().e("accept-language", LanguageUtils.INSTANCE.getAcceptLanguage(this.context)).build());
+        return chain.proceed(chain.request().newBuilder().header("accept-language", LanguageUtils.INSTANCE.getAcceptLanguage(this.context)).build());
     }
 }

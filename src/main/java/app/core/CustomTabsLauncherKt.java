@@ -18,6 +18,6 @@ public final class CustomTabsLauncherKt {
     public static final void openCustomTab(Context context, String url) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
-        new CustomTabsIntent.Builder().c(ContextCompat.getColor(context, R.color.colorPrimary)).b(ContextCompat.getColor(context, R.color.colorPrimary)).build().launchUrl(context, Uri.parse(url));
+        new CustomTabsIntent.Builder().setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary)).setNavigationBarColor(ContextCompat.getColor(context, R.color.colorPrimary)).build().launchUrl(context, Uri.parse(url));
     }
 }

@@ -1,10 +1,12 @@
 package app.details;
 
-import ea.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t9.u_2;
+import kotlin.Unit;
 
-import w.l0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one shared buttonContent lambda, assigned once during class initialization.
@@ -13,14 +15,14 @@ public final class ButtonSingletons {
 
     public static final ButtonSingletons INSTANCE = new ButtonSingletons();
 
-    public static q_2<l0_2, i0.i_2, Integer, u_2> buttonContent;
+    public static Function3<RowScope, Composer, Integer, Unit> buttonContent;
 
-    public final q_2<l0_2, i0.i_2, Integer, u_2> getButtonContent() {
+    public final Function3<RowScope, Composer, Integer, Unit> getButtonContent() {
         return buttonContent;
     }
 
     static  {
-        buttonContent = (q_2<l0_2, i0.i_2, Integer, u_2>) (q_2) p0.c_2.c(-985530904, false,
+        buttonContent = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-985530904, false,
                 ButtonContent.INSTANCE);
     }
 }

@@ -2,12 +2,12 @@ package app.details;
 
 import com.alsavel.model.response.Document;
 
-import ea.Function0;
-import ea.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one document to the openReport callback so the row's button can take a no-argument action.

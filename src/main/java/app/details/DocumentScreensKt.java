@@ -2,76 +2,76 @@ package app.details;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c0.ButtonKt;
-import c0.IconKt;
-import c0.MaterialTheme;
-import c0.SurfaceKt;
-import c0.TextKt;
-import c1.Painter;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import com.alsavel.model.response.Document;
 
-import d2.Density;
-import d2.Dp;
-import d2.LayoutDirection;
-import d2.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ea.Function0;
-import ea.Function1;
-import ea.Function2;
-import ea.Function3;
-import ea.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import fa.Intrinsics;
-import fa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.Applier;
-import i0.ComposablesKt;
-import i0.Composer;
-import i0.ScopeUpdateScope;
-import i0.SkippableUpdater;
-import i0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
-import k1.LayoutKt;
-import k1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import theme.ColorPalette;
 
-import o1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import p0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import t.BorderStroke;
-import t.BorderStrokeKt;
-import t.ClickableKt;
-import t9.Unit;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ClickableKt;
+import kotlin.Unit;
 
-import u0.Alignment;
-import u0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import v1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import w.Arrangement;
-import w.BoxKt;
-import w.BoxScope;
-import w.BoxScopeInstance;
-import w.ColumnKt;
-import w.ColumnScopeInstance;
-import w.PaddingKt;
-import w.RowKt;
-import w.RowScope;
-import w.RowScopeInstance;
-import w.SizeKt;
-import w.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import x.LazyDslKt;
-import x.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class DocumentScreensKt {
     /**
@@ -86,7 +86,7 @@ public final class DocumentScreensKt {
         // must be ended in the reverse order, or the composer's groups go out of step.
         Composer startRestartGroup = composer.startRestartGroup(2008172330);
         Modifier modifier3 = (i5 & 1) != 0 ? Modifier.Companion : modifier;
-        Modifier paddedModifier = SizeKt.z(PaddingKt.h(modifier3, Dp.h((float) 8)), null, false, 3, null);
+        Modifier paddedModifier = SizeKt.wrapContentHeight$default(PaddingKt.padding(modifier3, Dp.constructorImpl((float) 8)), null, false, 3, null);
         // Caches the card's click handler across recompositions. It is rebuilt only when function0
         // reports a change or nothing has been stored yet.
         startRestartGroup.startReplaceableGroup(-3686930);
@@ -112,9 +112,9 @@ public final class DocumentScreensKt {
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         startRestartGroup.endReplaceableGroup();
-        Modifier clickableModifier = SizeKt.n(ClickableKt.e(paddedModifier, false, null, null, (Function0) rememberedValue, 7, null), 0.0f, 1, null);
-        float elevation = Dp.h((float) 2);
-        BorderStroke border = BorderStrokeKt.a(Dp.h((float) 1), ColorPalette.getOnSecondary());
+        Modifier clickableModifier = SizeKt.fillMaxWidth$default(ClickableKt.clickable$default(paddedModifier, false, null, null, (Function0) rememberedValue, 7, null), 0.0f, 1, null);
+        float elevation = Dp.constructorImpl((float) 2);
+        BorderStroke border = BorderStrokeKt.BorderStroke(Dp.constructorImpl((float) 1), ColorPalette.getOnSecondary());
         final class CardContent extends Lambda implements Function2 {
             @Override
             public Object invoke(Object obj, Object obj2) {
@@ -130,13 +130,13 @@ public final class DocumentScreensKt {
                     composer2.skipToGroupEnd();
                 } else {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier rowModifier = SizeKt.n(companion, 0.0F, 1, null);
+                    Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
                     Alignment.Companion alignments = Alignment.Companion;
-                    Alignment.Vertical verticalAlignment = alignments.h();
+                    Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
                     composer2.startReplaceableGroup(-1989997546);
                     // Row group. Its endNode and the four end calls that match it come after the
                     // spacer at the bottom.
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), verticalAlignment, composer2, 0);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 0);
                     composer2.startReplaceableGroup(1376089335);
                     Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -160,12 +160,12 @@ public final class DocumentScreensKt {
                     // switched off. Reuse is switched back on before the children are
                     // materialized.
                     composer2.disableReusing();
-                    Composer updater = Updater.a(composer2);
-                    Updater.c(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(updater, density, nodeCompanion.getSetDensity());
-                    Updater.c(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                    Composer updater = Updater.constructorImpl(composer2);
+                    Updater.setImpl(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
+                    Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
                     composer2.enableReusing();
-                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     composer2.startReplaceableGroup(-326682743);
                     RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -174,20 +174,20 @@ public final class DocumentScreensKt {
                     // unweighted spacer.
                     Painter painter = PainterResources_androidKt.painterResource(com.alsavel.emergency.R.drawable.ic_preview, composer2, 0);
                     float iconPadding = 4;
-                    IconKt.a(painter, null,
-                            SizeKt.t(SizeKt.B(RowScope.DefaultImpls.weight$default(rowScope, PaddingKt.h(companion, Dp.h(iconPadding)), 1.5F, false, 2, null), null, false,
-                            3, null), Dp.h(20)), 0L, composer2, 56, 8);
+                    IconKt.Icon(painter, null,
+                            SizeKt.size(SizeKt.wrapContentWidth$default(RowScope.DefaultImpls.weight$default(rowScope, PaddingKt.padding(companion, Dp.constructorImpl(iconPadding)), 1.5F, false, 2, null), null, false,
+                            3, null), Dp.constructorImpl(20)), 0L, composer2, 56, 8);
                     String label = document.getLabel();
-                    Modifier labelModifier = rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, PaddingKt.h(modifier3, Dp.h(iconPadding)), 6.0F, false, 2, null), alignments.h());
-                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, 8).a();
-                    FontWeight fontWeight = FontWeight.Companion.a();
-                    TextKt.c(label, labelModifier, 0L, TextUnitKt.getSp(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer2,
+                    Modifier labelModifier = rowScope.align(RowScope.DefaultImpls.weight$default(rowScope, PaddingKt.padding(modifier3, Dp.constructorImpl(iconPadding)), 6.0F, false, 2, null), alignments.getCenterVertically());
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, 8).getBody1();
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    TextKt.Text(label, labelModifier, 0L, TextUnitKt.getSp(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer2,
                             3072, 64, 32724);
                     // Box holding the button. Its groups and node are closed just before the
                     // spacer.
-                    Modifier boxModifier = RowScope.DefaultImpls.weight$default(rowScope, SizeKt.l(modifier3, 0.0F, 1, null), 2.5F, false, 2, null);
+                    Modifier boxModifier = RowScope.DefaultImpls.weight$default(rowScope, SizeKt.fillMaxSize$default(modifier3, 0.0F, 1, null), 2.5F, false, 2, null);
                     composer2.startReplaceableGroup(-1990474327);
-                    MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.n(), false, composer2, 0);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer2, 0);
                     composer2.startReplaceableGroup(1376089335);
                     Density boxDensity = composer2.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection boxLayoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -203,21 +203,21 @@ public final class DocumentScreensKt {
                         composer2.useNode();
                     }
                     composer2.disableReusing();
-                    Composer boxUpdater = Updater.a(composer2);
-                    Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
-                    Updater.c(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+                    Composer boxUpdater = Updater.constructorImpl(composer2);
+                    Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
+                    Updater.setImpl(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
                     composer2.enableReusing();
-                    boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     composer2.startReplaceableGroup(-1253629305);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    float buttonEndPadding = Dp.h(12);
+                    float buttonEndPadding = Dp.constructorImpl(12);
                     float buttonPadding = 8;
                     // The last flag argument shifts i4 right by 6 and masks it with 0xe. This
                     // moves the change bits of function0, the third parameter at bits 7 to 9, into
                     // the button's first-argument slot at bits 1 to 3. Example: 0x380 >> 6 = 0xe.
-                    ButtonKt.a(function0, boxScope.align(PaddingKt.l(companion, 0.0F, Dp.h(buttonPadding), buttonEndPadding, Dp.h(buttonPadding), 1, null), alignments.f()), false, null,
+                    ButtonKt.Button(function0, boxScope.align(PaddingKt.padding$default(companion, 0.0F, Dp.constructorImpl(buttonPadding), buttonEndPadding, Dp.constructorImpl(buttonPadding), 1, null), alignments.getCenterEnd()), false, null,
                             null, null, null, null, null, ButtonSingletons.INSTANCE.getButtonContent(), composer2, i4 >> 6 & 0xe, 508);
                     // Closes the box content groups, then the box node, then its two outer groups,
                     // in the reverse of their opening order.
@@ -227,7 +227,7 @@ public final class DocumentScreensKt {
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     // The spacer is still inside the row and follows the weighted box.
-                    SpacerKt.Spacer(SizeKt.o(companion, Dp.h(8)), composer2, 6);
+                    SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(8)), composer2, 6);
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     composer2.endNode();
@@ -242,7 +242,7 @@ public final class DocumentScreensKt {
         }
         // The card body is passed as a composable lambda with a fixed key. This lets the body be
         // tracked and skipped apart from the surface around it.
-        SurfaceKt.b(clickableModifier, null, MaterialTheme.INSTANCE.getColors(startRestartGroup, 8).c(), 0L, border, elevation, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -819895967, true, new CardContent()), startRestartGroup, 1769472, 10);
+        SurfaceKt.Surface(clickableModifier, null, MaterialTheme.INSTANCE.getColors(startRestartGroup, 8).getBackground(), 0L, border, elevation, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -819895967, true, new CardContent()), startRestartGroup, 1769472, 10);
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // A null result means no restart scope is needed, so no callback is registered.
         if (endRestartGroup != null) {
@@ -278,12 +278,12 @@ public final class DocumentScreensKt {
         Intrinsics.checkNotNullParameter(function1, "openReport");
         Composer startRestartGroup = composer.startRestartGroup(-1510659342);
         Modifier modifier3 = (i5 & 1) != 0 ? Modifier.Companion : modifier;
-        Modifier columnModifier = SizeKt.l(modifier3, 0.0F, 1, null);
+        Modifier columnModifier = SizeKt.fillMaxSize$default(modifier3, 0.0F, 1, null);
         float listPadding = 8;
-        Modifier paddedColumnModifier = PaddingKt.h(columnModifier, Dp.h(listPadding));
+        Modifier paddedColumnModifier = PaddingKt.padding(columnModifier, Dp.constructorImpl(listPadding));
         startRestartGroup.startReplaceableGroup(-1113031299);
         // Column group and node. They are closed in reverse order after the LazyColumn.
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), startRestartGroup, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(1376089335);
         Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -300,12 +300,12 @@ public final class DocumentScreensKt {
             startRestartGroup.useNode();
         }
         startRestartGroup.disableReusing();
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(updater, density, nodeCompanion.getSetDensity());
-        Updater.c(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
+        Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
         startRestartGroup.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(276693241);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -330,7 +330,7 @@ public final class DocumentScreensKt {
         }
         // listPadding is applied to both the column and the lazy column, so rows are inset by
         // both.
-        LazyDslKt.LazyColumn(PaddingKt.h(SizeKt.z(SizeKt.n(modifier3, 0.0F, 1, null), null, false, 3, null), Dp.h(listPadding)), null, null, false, null,
+        LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifier3, 0.0F, 1, null), null, false, 3, null), Dp.constructorImpl(listPadding)), null, null, false, null,
                 null, null, new ListContent(), startRestartGroup, 0, 126);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();

@@ -4,44 +4,69 @@ import app.form.FieldTypeMapper;
 import state.RequestState;
 import app.util.DateFormatter;
 
-import c0.k1_2;
-import c0.s2_2;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
 
 import com.alsavel.model.FieldType;
 import com.alsavel.model.OptionItem;
 import com.alsavel.model.Schema;
 import com.alsavel.ncedc.ui.details.HistoryViewModel;
 
-import ea.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fa.g0_2;
-import fa.p_2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.e1_2;
-import i0.g1_2;
-import i0.n1_2;
-import i0.q1_2;
-import i0.v1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k1.z_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import t9.u_2;
+import kotlin.Unit;
 
 import theme.ColorPalette;
 
-import u9.t_2;
+import kotlin.collections.CollectionsKt;
 
-import w.d0_2;
-import w.n0_2;
-import w.q0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import x.x_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import z0.a0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material.CardKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the order details card. String, date, select and radio fields appear as labeled
@@ -52,9 +77,9 @@ public final class HistoryFieldsKt {
      * A null map renders nothing. Otherwise the kept fields are drawn in the map's insertion
      * order.
      */
-    public static final void showFields(final LinkedHashMap<String, Schema> linkedHashMap, i0.i_2 composer, final int i) {
+    public static final void showFields(final LinkedHashMap<String, Schema> linkedHashMap, Composer composer, final int i) {
         Map<String, Schema> map;
-        i0.i_2 composerStartRestartGroup = composer.p(8448868);
+        Composer composerStartRestartGroup = composer.startRestartGroup(8448868);
         if (linkedHashMap == null) {
             map = null;
         } else {
@@ -70,72 +95,72 @@ public final class HistoryFieldsKt {
         // Each outcome opens its own keyed group, and both are closed by the single M after the
         // if.
         if (map == null) {
-            composerStartRestartGroup.e(261920210);
+            composerStartRestartGroup.startReplaceableGroup(261920210);
         } else {
-            composerStartRestartGroup.e(8449039);
+            composerStartRestartGroup.startReplaceableGroup(8449039);
             for (Map.Entry<String, Schema> entry : map.entrySet()) {
                 Schema schema = entry.getValue();
-                FieldType type = (FieldType) FieldTypeMapper.INSTANCE.resolve(schema).a();
+                FieldType type = (FieldType) FieldTypeMapper.INSTANCE.resolve(schema).component1();
                 // Every case, including default, calls e with its own key and M exactly once
                 // before break. An early break must close its group too.
                 switch (type) {
                     case Label:
-                        composerStartRestartGroup.e(-105727728);
+                        composerStartRestartGroup.startReplaceableGroup(-105727728);
                         // Labels are inset 16 horizontally and values use 32, so values sit
                         // indented under their labels. Both use 4 vertically.
-                        s2_2.c(schema.getLabel() + " " + schema.getPostfix(), d0_2.i(u0.f_2.i, d2.g_2.h(16), d2.g_2.h(4)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerStartRestartGroup, 48, 64, 65532);
-                        composerStartRestartGroup.M();
+                        TextKt.Text(schema.getLabel() + " " + schema.getPostfix(), PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(16), Dp.constructorImpl(4)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerStartRestartGroup, 48, 64, 65532);
+                        composerStartRestartGroup.endReplaceableGroup();
                         break;
                     case Text:
                     case Number:
-                        composerStartRestartGroup.e(-105727502);
+                        composerStartRestartGroup.startReplaceableGroup(-105727502);
                         ArrayList<Object> userInputs = schema.getUserInputs();
-                        Object lastOrNull = userInputs == null ? null : t_2.c0(userInputs);
-                        s2_2.c(schema.getLabel() + " :  " + lastOrNull + " " + schema.getPostfix(), d0_2.i(u0.f_2.i, d2.g_2.h(32), d2.g_2.h(4)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerStartRestartGroup, 48, 64, 65532);
-                        composerStartRestartGroup.M();
+                        Object lastOrNull = userInputs == null ? null : CollectionsKt.lastOrNull(userInputs);
+                        TextKt.Text(schema.getLabel() + " :  " + lastOrNull + " " + schema.getPostfix(), PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(32), Dp.constructorImpl(4)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerStartRestartGroup, 48, 64, 65532);
+                        composerStartRestartGroup.endReplaceableGroup();
                         break;
                     case FileUpload:
-                        composerStartRestartGroup.e(-105727151);
+                        composerStartRestartGroup.startReplaceableGroup(-105727151);
                         ArrayList userInputs2 = schema.getUserInputs();
-                        // If the g0_2.n check fails, the inputs are treated as absent.
-                        if (!g0_2.n(userInputs2)) {
+                        // If the isMutableList check fails, the inputs are treated as absent.
+                        if (!TypeIntrinsics.isMutableList(userInputs2)) {
                             userInputs2 = null;
                         }
                         // Null or empty inputs close the group here and skip FileList.
                         if (userInputs2 == null || userInputs2.isEmpty()) {
-                            composerStartRestartGroup.M();
+                            composerStartRestartGroup.endReplaceableGroup();
                             break;
                         }
                         FileUploadKt.FileList(schema.getLabel(), userInputs2, composerStartRestartGroup, 64);
-                        composerStartRestartGroup.M();
+                        composerStartRestartGroup.endReplaceableGroup();
                         break;
                     default:
-                        composerStartRestartGroup.e(-105726792);
-                        composerStartRestartGroup.M();
+                        composerStartRestartGroup.startReplaceableGroup(-105726792);
+                        composerStartRestartGroup.endReplaceableGroup();
                         break;
                 }
             }
         }
-        composerStartRestartGroup.M();
-        e1_2 scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.y();
+        composerStartRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            final class ShowFieldsRestart extends p_2 implements ea.p_2 {
+            final class ShowFieldsRestart extends Lambda implements Function2 {
                 ShowFieldsRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((i0.i_2) obj, ((Number) obj2).intValue());
-                    return u_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(i0.i_2 composer3, int i3) {
+                public final void invoke(Composer composer3, int i3) {
                     // The re-run receives the original map, not the filtered copy.
                     HistoryFieldsKt.showFields(linkedHashMap, composer3, i | 1);
                 }
             }
-            scopeUpdateScopeEndRestartGroup.a(new ShowFieldsRestart());
+            scopeUpdateScopeEndRestartGroup.updateScope(new ShowFieldsRestart());
         }
     }
 
@@ -143,32 +168,32 @@ public final class HistoryFieldsKt {
      * Draws nothing until the local order state is Success. It then passes the order to the view
      * model and shows the schema as a card.
      */
-    private static final void showDetailsContent(final HistoryViewModel orderDetailsViewModel, final ea.l_2<? super OrderAction, u_2> onAction, i0.i_2 composer, final int i) {
-        i0.i_2 composer2;
+    private static final void showDetailsContent(final HistoryViewModel orderDetailsViewModel, final Function1<? super OrderAction, Unit> onAction, Composer composer, final int i) {
+        Composer composer2;
         Map<String, Schema> map;
-        composer2 = composer.p(1975168614);
-        RequestState requestState = composer2.v(DetailsScreenKt.getLocalOrderState());
+        composer2 = composer.startRestartGroup(1975168614);
+        RequestState requestState = composer2.consume(DetailsScreenKt.getLocalOrderState());
         // The restart is still registered on this early return, so a later Success re-runs through
         // showDetails.
         if (!(requestState instanceof RequestState.Success)) {
-            e1_2 scopeUpdateScopeEndRestartGroup = composer2.y();
+            ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer2.endRestartGroup();
             if (scopeUpdateScopeEndRestartGroup != null) {
-                final class SkippedDetailsRestart extends p_2 implements ea.p_2 {
+                final class SkippedDetailsRestart extends Lambda implements Function2 {
                     SkippedDetailsRestart() {
                         super(2);
                     }
 
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        invoke((i0.i_2) obj, ((Number) obj2).intValue());
-                        return u_2.a;
+                        invoke((Composer) obj, ((Number) obj2).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(i0.i_2 composer3, int i2) {
+                    public final void invoke(Composer composer3, int i2) {
                         HistoryFieldsKt.showDetails(orderDetailsViewModel, onAction, composer3, i | 1);
                     }
                 }
-                scopeUpdateScopeEndRestartGroup.a(new SkippedDetailsRestart());
+                scopeUpdateScopeEndRestartGroup.updateScope(new SkippedDetailsRestart());
             }
             return;
         }
@@ -176,7 +201,7 @@ public final class HistoryFieldsKt {
         orderDetailsViewModel.setSelectedOrder((Map) ((RequestState.Success) requestState).getData());
         // The initial value is empty, so until the first emission the loading branch below is
         // taken.
-        final q1_2 stateCollectAsState = n1_2.c(orderDetailsViewModel.getFieldSchema(), new LinkedHashMap<>(), null, composer2, 72, 2);
+        final State stateCollectAsState = SnapshotStateKt.collectAsState(orderDetailsViewModel.getFieldSchema(), new LinkedHashMap<>(), null, composer2, 72, 2);
         Map<String, Schema> fieldSchema = fieldSchemaValue(stateCollectAsState);
         if (fieldSchema == null) {
             map = null;
@@ -191,155 +216,155 @@ public final class HistoryFieldsKt {
             }
             map = linkedHashMap;
         }
-        u0.f_2.a_2 companion2 = u0.f_2.i;
-        u0.f_2 backgroundModifier = t.b_2.b(n0_2.l(companion2, 0.0F, 1, null), ColorPalette.getBackground(), null, 2, null);
-        w.c_2.e_2 verticalArrangement = w.c_2.a.b();
-        u0.a_2.b_2 horizontalAlignment = u0.a_2.a.j();
-        composer2.e(-1113031299);
-        z_2 measurePolicy = w.k_2.a(verticalArrangement, horizontalAlignment, composer2, 0);
-        composer2.e(1376089335);
-        d2.d_2 density = composer2.v(androidx.compose.ui.platform.d0_2.e());
-        d2.p_2 layoutDirection = composer2.v(androidx.compose.ui.platform.d0_2.i());
-        l1.a_2.a_3 companion3 = l1.a_2.g;
-        ea.a_2<l1.a_2> constructor = companion3.a();
-        q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> materializer = k1.u_2.b(backgroundModifier);
-        if (!(composer2.w() instanceof i0.e_2)) {
-            i0.h_2.c();
+        Modifier.Companion companion2 = Modifier.Companion;
+        Modifier backgroundModifier = BackgroundKt.background$default(SizeKt.fillMaxSize$default(companion2, 0.0F, 1, null), ColorPalette.getBackground(), null, 2, null);
+        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+        composer2.startReplaceableGroup(-1113031299);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
+        composer2.startReplaceableGroup(1376089335);
+        Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = companion3.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(backgroundModifier);
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.s();
-        if (composer2.m()) {
-            composer2.r(constructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor);
         } else {
-            composer2.G();
+            composer2.useNode();
         }
-        composer2.u();
-        i0.i_2 updater = v1_2.a(composer2);
-        v1_2.c(updater, measurePolicy, companion3.d());
-        v1_2.c(updater, density, companion3.b());
-        v1_2.c(updater, layoutDirection, companion3.c());
-        composer2.h();
-        materializer.invoke(g1_2.a(g1_2.b(composer2)), composer2, 0);
-        composer2.e(2058660585);
-        composer2.e(276693241);
-        w.m_2 columnScope = w.m_2.a;
+        composer2.disableReusing();
+        Composer updater = Updater.constructorImpl(composer2);
+        Updater.setImpl(updater, measurePolicy, companion3.getSetMeasurePolicy());
+        Updater.setImpl(updater, density, companion3.getSetDensity());
+        Updater.setImpl(updater, layoutDirection, companion3.getSetLayoutDirection());
+        composer2.enableReusing();
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
+        composer2.startReplaceableGroup(276693241);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Map<String, Schema> currentFieldSchema = fieldSchemaValue(stateCollectAsState);
-        // A null or empty schema takes this branch and draws k1_2.a at size 40 instead of the
+        // A null or empty schema takes this branch and draws the progress indicator at size 40 instead of the
         // card.
         if (currentFieldSchema == null || currentFieldSchema.isEmpty()) {
-            composer2.e(-1157661620);
-            k1_2.a(n0_2.t(companion2, d2.g_2.h(40)), 0L, 0.0F, composer2, 6, 6);
-            composer2.M();
+            composer2.startReplaceableGroup(-1157661620);
+            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(companion2, Dp.constructorImpl(40)), 0L, 0.0F, composer2, 6, 6);
+            composer2.endReplaceableGroup();
         } else if (!(map == null || map.isEmpty())) {
-            composer2.e(-1157661490);
+            composer2.startReplaceableGroup(-1157661490);
             float f1 = 16;
             // Two gaps of 16 give 32 above the card.
-            q0_2.a(n0_2.o(companion2, d2.g_2.h(f1)), composer2, 6);
-            q0_2.a(n0_2.o(companion2, d2.g_2.h(f1)), composer2, 6);
+            SpacerKt.Spacer(SizeKt.height(companion2, Dp.constructorImpl(f1)), composer2, 6);
+            SpacerKt.Spacer(SizeKt.height(companion2, Dp.constructorImpl(f1)), composer2, 6);
             // The card has 16 horizontal padding, elevation 8 and a border of width 1 in the
             // onPrimary color.
-            u0.f_2 cardModifier = d0_2.j(companion2, d2.g_2.h(f1), 0.0F, 2, null);
-            float elevation = d2.g_2.h(8);
-            t.e_2 borderStroke = t.f_2.a(d2.g_2.h(1), ColorPalette.getOnPrimary());
-            long background = a0_2.b.h();
+            Modifier cardModifier = PaddingKt.padding$default(companion2, Dp.constructorImpl(f1), 0.0F, 2, null);
+            float elevation = Dp.constructorImpl(8);
+            BorderStroke borderStroke = BorderStrokeKt.BorderStroke(Dp.constructorImpl(1), ColorPalette.getOnPrimary());
+            long background = Color.Companion.getWhite();
             final Map<String, Schema> map3 = map;
             // Card body: the string fields followed by the remaining fields.
-            final class CardContent extends p_2 implements ea.p_2 {
+            final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((i0.i_2) obj, ((Number) obj2).intValue());
-                    return u_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(i0.i_2 composer3, int i2) {
+                public final void invoke(Composer composer3, int i2) {
                     // & binds before ^, so this holds only when (i2 & 0xb) == 2. For example, 2
                     // passes while 3 and 10 fail. The body is skipped only if t() is also true.
-                    if ((i2 & 0xb ^ 2) == 0 && composer3.t()) {
-                        composer3.B();
+                    if ((i2 & 0xb ^ 2) == 0 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         Map<String, Schema> map4 = map3;
-                        q1_2<LinkedHashMap<String, Schema>> fieldSchemaState = stateCollectAsState;
-                        composer3.e(-1113031299);
-                        u0.f_2.a_2 companion4 = u0.f_2.i;
-                        z_2 innerMeasurePolicy = w.k_2.a(w.c_2.a.g(), u0.a_2.a.j(), composer3, 0);
-                        composer3.e(1376089335);
-                        d2.d_2 innerDensity = composer3.v(androidx.compose.ui.platform.d0_2.e());
-                        d2.p_2 innerLayoutDirection = composer3.v(androidx.compose.ui.platform.d0_2.i());
-                        l1.a_2.a_3 companion5 = l1.a_2.g;
-                        ea.a_2<l1.a_2> innerConstructor = companion5.a();
-                        q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> innerMaterializer = k1.u_2.b(companion4);
-                        if (!(composer3.w() instanceof i0.e_2)) {
-                            i0.h_2.c();
+                        State<LinkedHashMap<String, Schema>> fieldSchemaState = stateCollectAsState;
+                        composer3.startReplaceableGroup(-1113031299);
+                        Modifier.Companion companion4 = Modifier.Companion;
+                        MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                        composer3.startReplaceableGroup(1376089335);
+                        Density innerDensity = composer3.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection innerLayoutDirection = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ComposeUiNode.Companion companion5 = ComposeUiNode.Companion;
+                        Function0<ComposeUiNode> innerConstructor = companion5.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerMaterializer = LayoutKt.materializerOf(companion4);
+                        if (!(composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer3.s();
-                        if (composer3.m()) {
-                            composer3.r(innerConstructor);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(innerConstructor);
                         } else {
-                            composer3.G();
+                            composer3.useNode();
                         }
-                        composer3.u();
-                        i0.i_2 innerUpdater = v1_2.a(composer3);
-                        v1_2.c(innerUpdater, innerMeasurePolicy, companion5.d());
-                        v1_2.c(innerUpdater, innerDensity, companion5.b());
-                        v1_2.c(innerUpdater, innerLayoutDirection, companion5.c());
-                        composer3.h();
-                        innerMaterializer.invoke(g1_2.a(g1_2.b(composer3)), composer3, 0);
-                        composer3.e(2058660585);
-                        composer3.e(276693241);
-                        w.m_2 innerColumnScope = w.m_2.a;
+                        composer3.disableReusing();
+                        Composer innerUpdater = Updater.constructorImpl(composer3);
+                        Updater.setImpl(innerUpdater, innerMeasurePolicy, companion5.getSetMeasurePolicy());
+                        Updater.setImpl(innerUpdater, innerDensity, companion5.getSetDensity());
+                        Updater.setImpl(innerUpdater, innerLayoutDirection, companion5.getSetLayoutDirection());
+                        composer3.enableReusing();
+                        innerMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        composer3.startReplaceableGroup(276693241);
+                        ColumnScopeInstance innerColumnScope = ColumnScopeInstance.INSTANCE;
                         HistoryFieldsKt.showStringFields(map4, composer3, 8);
                         // The state is read again when the card body runs, so these fields follow
                         // the latest emission. map4 keeps the value captured before the card was
                         // built.
                         HistoryFieldsKt.showFields(HistoryFieldsKt.accessFieldSchemaValue(fieldSchemaState), composer3, 8);
-                        q0_2.a(d0_2.h(companion4, d2.g_2.h(8)), composer3, 6);
-                        composer3.M();
-                        composer3.M();
-                        composer3.N();
-                        composer3.M();
-                        composer3.M();
+                        SpacerKt.Spacer(PaddingKt.padding(companion4, Dp.constructorImpl(8)), composer3, 6);
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
                     }
                 }
             }
-            c0.h_2.b(cardModifier, null, background, 0L, borderStroke, elevation, (ea.p_2) p0.c_2.b(composer2, -819892935, true, new CardContent()), composer2, 1769478, 10);
-            composer2.M();
+            CardKt.Card(cardModifier, null, background, 0L, borderStroke, elevation, (Function2) ComposableLambdaKt.composableLambda(composer2, -819892935, true, new CardContent()), composer2, 1769478, 10);
+            composer2.endReplaceableGroup();
         } else {
-            composer2.e(-1157660860);
-            composer2.M();
+            composer2.startReplaceableGroup(-1157660860);
+            composer2.endReplaceableGroup();
         }
         // This 72 gap is drawn on every branch, including loading and empty.
-        q0_2.a(n0_2.o(companion2, d2.g_2.h(72)), composer2, 6);
-        composer2.M();
-        composer2.M();
-        composer2.N();
-        composer2.M();
-        composer2.M();
-        e1_2 scopeUpdateScopeEndRestartGroup2 = composer2.y();
+        SpacerKt.Spacer(SizeKt.height(companion2, Dp.constructorImpl(72)), composer2, 6);
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup2 = composer2.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup2 == null) {
             return;
         }
-        final class ShowDetailsRestart extends p_2 implements ea.p_2 {
+        final class ShowDetailsRestart extends Lambda implements Function2 {
             ShowDetailsRestart() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((i0.i_2) obj, ((Number) obj2).intValue());
-                return u_2.a;
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(i0.i_2 composer3, int i2) {
+            public final void invoke(Composer composer3, int i2) {
                 HistoryFieldsKt.showDetails(orderDetailsViewModel, onAction, composer3, i | 1);
             }
         }
-        scopeUpdateScopeEndRestartGroup2.a(new ShowDetailsRestart());
+        scopeUpdateScopeEndRestartGroup2.updateScope(new ShowDetailsRestart());
     }
 
-    private static final LinkedHashMap<String, Schema> fieldSchemaValue(q1_2<? extends LinkedHashMap<String, Schema>> state) {
+    private static final LinkedHashMap<String, Schema> fieldSchemaValue(State<? extends LinkedHashMap<String, Schema>> state) {
         return state.getValue();
     }
 
@@ -347,48 +372,48 @@ public final class HistoryFieldsKt {
      * A background-colored lazy column holding a single item that renders the details. Bit 0 of i2
      * selects the default modifier.
      */
-    public static final void showHistoryScreen(u0.f_2 mod, final HistoryViewModel historyViewModel, final ea.l_2<? super OrderAction, u_2> onAction, i0.i_2 composer, final int i, final int i2) {
-        fa.o_2.f(historyViewModel, "historyViewModel");
-        fa.o_2.f(onAction, "onAction");
-        i0.i_2 startRestartGroup = composer.p(622928728);
-        u0.f_2 modifier2 = (i2 & 1) != 0 ? u0.f_2.i : mod;
+    public static final void showHistoryScreen(Modifier mod, final HistoryViewModel historyViewModel, final Function1<? super OrderAction, Unit> onAction, Composer composer, final int i, final int i2) {
+        Intrinsics.checkNotNullParameter(historyViewModel, "historyViewModel");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        Composer startRestartGroup = composer.startRestartGroup(622928728);
+        Modifier modifier2 = (i2 & 1) != 0 ? Modifier.Companion : mod;
         // Lazy column content: a single item holding the details.
-        final class HistoryListContent extends p_2 implements ea.l_2 {
-            public final void content(x_2 lazyListScope) {
-                fa.o_2.f(lazyListScope, "$this$LazyColumn");
-                x_2.a_2.a(lazyListScope, null, p0.c_2.c(-985532563, true, new HistoryItemContent(historyViewModel, onAction, i)), 1, null);
+        final class HistoryListContent extends Lambda implements Function1 {
+            public final void content(LazyListScope lazyListScope) {
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                LazyListScope.DefaultImpls.item$default(lazyListScope, null, ComposableLambdaKt.composableLambdaInstance(-985532563, true, new HistoryItemContent(historyViewModel, onAction, i)), 1, null);
             }
 
             @Override
             public Object invoke(Object obj) {
-                content((x_2) obj);
-                return u_2.a;
+                content((LazyListScope) obj);
+                return Unit.INSTANCE;
             }
 
             HistoryListContent() {
                 super(1);
             }
         }
-        x.h_2.a(t.b_2.b(modifier2, ColorPalette.getBackground(), null, 2, null), null, null, false, null, null, null, new HistoryListContent(), startRestartGroup, 0, 126);
-        e1_2 scopeUpdateScopeEndRestartGroup = startRestartGroup.y();
+        LazyDslKt.LazyColumn(BackgroundKt.background$default(modifier2, ColorPalette.getBackground(), null, 2, null), null, null, false, null, null, null, new HistoryListContent(), startRestartGroup, 0, 126);
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            final u0.f_2 modifier4 = modifier2;
-            final class ShowHistoryScreenRestart extends p_2 implements ea.p_2 {
+            final Modifier modifier4 = modifier2;
+            final class ShowHistoryScreenRestart extends Lambda implements Function2 {
                 ShowHistoryScreenRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((i0.i_2) obj, ((Number) obj2).intValue());
-                    return u_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(i0.i_2 composer2, int i3) {
+                public final void invoke(Composer composer2, int i3) {
                     HistoryFieldsKt.showHistoryScreen(modifier4, historyViewModel, onAction, composer2, i | 1, i2);
                 }
             }
-            scopeUpdateScopeEndRestartGroup.a(new ShowHistoryScreenRestart());
+            scopeUpdateScopeEndRestartGroup.updateScope(new ShowHistoryScreenRestart());
         }
     }
 
@@ -396,85 +421,85 @@ public final class HistoryFieldsKt {
      * Each entry becomes labeled text, in map order. Entries whose formatted value is null are
      * skipped.
      */
-    public static final void showStringFields(final Map<String, Schema> stringsFieldsSchema, i0.i_2 composer, final int i) {
-        fa.o_2.f(stringsFieldsSchema, "stringsFieldsSchema");
-        i0.i_2 composerStartRestartGroup = composer.p(-1381577848);
-        composerStartRestartGroup.e(-1113031299);
-        u0.f_2.a_2 companion = u0.f_2.i;
-        z_2 measurePolicy = w.k_2.a(w.c_2.a.g(), u0.a_2.a.j(), composerStartRestartGroup, 0);
-        composerStartRestartGroup.e(1376089335);
-        d2.d_2 density = composerStartRestartGroup.v(androidx.compose.ui.platform.d0_2.e());
-        d2.p_2 layoutDirection = composerStartRestartGroup.v(androidx.compose.ui.platform.d0_2.i());
-        l1.a_2.a_3 companion2 = l1.a_2.g;
-        ea.a_2<l1.a_2> constructor = companion2.a();
-        q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> materializer = k1.u_2.b(companion);
-        if (!(composerStartRestartGroup.w() instanceof i0.e_2)) {
-            i0.h_2.c();
+    public static final void showStringFields(final Map<String, Schema> stringsFieldsSchema, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(stringsFieldsSchema, "stringsFieldsSchema");
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1381577848);
+        composerStartRestartGroup.startReplaceableGroup(-1113031299);
+        Modifier.Companion companion = Modifier.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(1376089335);
+        Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = companion2.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(companion);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composerStartRestartGroup.s();
-        if (composerStartRestartGroup.m()) {
-            composerStartRestartGroup.r(constructor);
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
         } else {
-            composerStartRestartGroup.G();
+            composerStartRestartGroup.useNode();
         }
-        composerStartRestartGroup.u();
-        i0.i_2 updater = v1_2.a(composerStartRestartGroup);
-        v1_2.c(updater, measurePolicy, companion2.d());
-        v1_2.c(updater, density, companion2.b());
-        v1_2.c(updater, layoutDirection, companion2.c());
-        composerStartRestartGroup.h();
-        materializer.invoke(g1_2.a(g1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
-        composerStartRestartGroup.e(2058660585);
-        composerStartRestartGroup.e(276693241);
-        w.m_2 columnScope = w.m_2.a;
+        composerStartRestartGroup.disableReusing();
+        Composer updater = Updater.constructorImpl(composerStartRestartGroup);
+        Updater.setImpl(updater, measurePolicy, companion2.getSetMeasurePolicy());
+        Updater.setImpl(updater, density, companion2.getSetDensity());
+        Updater.setImpl(updater, layoutDirection, companion2.getSetLayoutDirection());
+        composerStartRestartGroup.enableReusing();
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        composerStartRestartGroup.startReplaceableGroup(276693241);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         for (Map.Entry<String, Schema> entry : stringsFieldsSchema.entrySet()) {
             Schema value = entry.getValue();
             String strFormatValue = formatValue(value);
             // Both outcomes open a group with a distinct key and share the M below, which keeps
             // the calls balanced for each entry.
             if (strFormatValue == null) {
-                composerStartRestartGroup.e(273602202);
+                composerStartRestartGroup.startReplaceableGroup(273602202);
             } else {
-                composerStartRestartGroup.e(1671393863);
+                composerStartRestartGroup.startReplaceableGroup(1671393863);
                 LabeledTextKt.LabeledText(null, value.getLabel(), strFormatValue, composerStartRestartGroup, 0, 1);
             }
-            composerStartRestartGroup.M();
+            composerStartRestartGroup.endReplaceableGroup();
         }
-        composerStartRestartGroup.M();
-        composerStartRestartGroup.M();
-        composerStartRestartGroup.N();
-        composerStartRestartGroup.M();
-        composerStartRestartGroup.M();
-        e1_2 scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.y();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup == null) {
             return;
         }
-        final class ShowStringFieldsRestart extends p_2 implements ea.p_2 {
+        final class ShowStringFieldsRestart extends Lambda implements Function2 {
             ShowStringFieldsRestart() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((i0.i_2) obj, ((Number) obj2).intValue());
-                return u_2.a;
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(i0.i_2 composer3, int i2) {
+            public final void invoke(Composer composer3, int i2) {
                 HistoryFieldsKt.showStringFields(stringsFieldsSchema, composer3, i | 1);
             }
         }
-        scopeUpdateScopeEndRestartGroup.a(new ShowStringFieldsRestart());
+        scopeUpdateScopeEndRestartGroup.updateScope(new ShowStringFieldsRestart());
     }
 
     /**
      * Entry point for the restart lambdas and the lazy item. It only delegates.
      */
-    public static final void showDetails(HistoryViewModel model, ea.l_2 onAction, i0.i_2 composer, int i) {
+    public static final void showDetails(HistoryViewModel model, Function1 onAction, Composer composer, int i) {
         showDetailsContent(model, onAction, composer, i);
     }
 
-    public static final LinkedHashMap accessFieldSchemaValue(q1_2 state) {
+    public static final LinkedHashMap accessFieldSchemaValue(State state) {
         return fieldSchemaValue(state);
     }
 
@@ -489,7 +514,7 @@ public final class HistoryFieldsKt {
         if (userInputs == null) {
             lastOrNull = null;
         } else {
-            lastOrNull = t_2.c0(userInputs);
+            lastOrNull = CollectionsKt.lastOrNull(userInputs);
         }
         if (lastOrNull == null) {
             return null;
@@ -501,7 +526,7 @@ public final class HistoryFieldsKt {
         }
         // A string that fails the check against the text null, or is empty, gives null.
         if (lastOrNull instanceof String) {
-            if (!wc.l_2.M((CharSequence) lastOrNull, "null", false, 2, null) && String.valueOf(lastOrNull).length() != 0) {
+            if (!StringsKt.contains$default((CharSequence) lastOrNull, "null", false, 2, null) && String.valueOf(lastOrNull).length() != 0) {
                 return String.valueOf(lastOrNull);
             }
             return null;

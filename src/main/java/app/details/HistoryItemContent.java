@@ -2,40 +2,44 @@ package app.details;
 
 import com.alsavel.ncedc.ui.details.HistoryViewModel;
 
-import ea.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import t9.u_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of the single lazy item. It holds the view model, the callback and the outer changed
  * flags.
  */
-final class HistoryItemContent extends p_2 implements q_2 {
+final class HistoryItemContent extends Lambda implements Function3 {
     final int $$changed;
     final HistoryViewModel $historyViewModel;
-    final ea.l_2<OrderAction, u_2> $onAction;
+    final Function1<OrderAction, Unit> $onAction;
 
     @SuppressWarnings("unchecked")
-    HistoryItemContent(HistoryViewModel historyViewModel, ea.l_2<? super OrderAction, u_2> function1, int i) {
+    HistoryItemContent(HistoryViewModel historyViewModel, Function1<? super OrderAction, Unit> function1, int i) {
         super(3);
         this.$historyViewModel = historyViewModel;
-        this.$onAction = (ea.l_2<OrderAction, u_2>) function1;
+        this.$onAction = (Function1<OrderAction, Unit>) function1;
         this.$$changed = i;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderItem((x.i_2) obj, (i0.i_2) obj2, ((Number) obj3).intValue());
-        return u_2.a;
+        renderItem((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderItem(x.i_2 item, i0.i_2 composer, int i) {
-        fa.o_2.f(item, "$this$item");
+    public final void renderItem(LazyItemScope item, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // 81 is 0b1010001. The item is skipped only when these bits equal 16 and t() is true.
-        if ((i & 81) == 16 && composer.t()) {
-            composer.B();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This moves bits 7 to 9 down to 4 to 6 and sets bit 3. For example, 0x380 gives 112 |
             // 8 = 120.

@@ -2,78 +2,97 @@ package app.details;
 
 import app.form.HistoryEntry;
 
-import c0.a1_2;
-import c0.s2_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import d2.p_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import ea.q_2;
+import kotlin.jvm.functions.Function3;
 
-import i0.e1_2;
-import i0.g1_2;
-import i0.v1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k1.z_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import r1.a0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import t9.u_2;
+import kotlin.Unit;
 
-import w.d0_2;
-import w.n0_2;
-import w.q0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders a heading, then one row per history entry, inside a padded column.
  */
 public final class HistoryListKt {
-    public static final void showHistory(u0.f_2 modifier, final List<HistoryEntry> history, final ea.l_2<? super OrderAction, u_2> onAction, i0.i_2 composer, final int i, final int i2) {
-        i0.i_2 composer2;
-        fa.o_2.f(history, "history");
-        fa.o_2.f(onAction, "onAction");
-        i0.i_2 startRestartGroup = composer.p(-1445549407);
-        // Bit 0 of i2 set means no modifier was passed, so the argument is ignored and u0.f_2.i is
+    public static final void showHistory(Modifier modifier, final List<HistoryEntry> history, final Function1<? super OrderAction, Unit> onAction, Composer composer, final int i, final int i2) {
+        Composer composer2;
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        Composer startRestartGroup = composer.startRestartGroup(-1445549407);
+        // Bit 0 of i2 set means no modifier was passed, so the argument is ignored and Modifier.Companion is
         // used.
-        u0.f_2 modifier3 = (i2 & 1) != 0 ? u0.f_2.i : modifier;
+        Modifier modifier3 = (i2 & 1) != 0 ? Modifier.Companion : modifier;
         // 16 is used for the horizontal padding and the gap above the heading. The vertical
         // padding and the gap below the heading use 8.
         float f = 16;
-        u0.f_2 paddedModifier = d0_2.i(n0_2.n(modifier3, 0.0F, 1, null), d2.g_2.h(f), d2.g_2.h(8));
-        startRestartGroup.e(-1113031299);
-        z_2 measurePolicy = w.k_2.a(w.c_2.a.g(), u0.a_2.a.j(), startRestartGroup, 0);
-        startRestartGroup.e(1376089335);
-        d2.d_2 density = startRestartGroup.v(androidx.compose.ui.platform.d0_2.e());
-        p_2 layoutDirection = startRestartGroup.v(androidx.compose.ui.platform.d0_2.i());
-        l1.a_2.a_3 companion2 = l1.a_2.g;
-        ea.a_2<l1.a_2> constructor = companion2.a();
-        q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> materializer = k1.u_2.b(paddedModifier);
-        if (!(startRestartGroup.w() instanceof i0.e_2)) {
-            i0.h_2.c();
+        Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(modifier3, 0.0F, 1, null), Dp.constructorImpl(f), Dp.constructorImpl(8));
+        startRestartGroup.startReplaceableGroup(-1113031299);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(1376089335);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = companion2.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(paddedModifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.m()) {
-            startRestartGroup.r(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.G();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.u();
-        i0.i_2 updater = v1_2.a(startRestartGroup);
-        v1_2.c(updater, measurePolicy, companion2.d());
-        v1_2.c(updater, density, companion2.b());
-        v1_2.c(updater, layoutDirection, companion2.c());
-        startRestartGroup.h();
-        materializer.invoke(g1_2.a(g1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        startRestartGroup.e(276693241);
-        w.m_2 columnScope = w.m_2.a;
-        u0.f_2.a_2 companion3 = u0.f_2.i;
-        q0_2.a(n0_2.o(companion3, d2.g_2.h(f)), startRestartGroup, 6);
+        startRestartGroup.disableReusing();
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, measurePolicy, companion2.getSetMeasurePolicy());
+        Updater.setImpl(updater, density, companion2.getSetDensity());
+        Updater.setImpl(updater, layoutDirection, companion2.getSetLayoutDirection());
+        startRestartGroup.enableReusing();
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(276693241);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        Modifier.Companion companion3 = Modifier.Companion;
+        SpacerKt.Spacer(SizeKt.height(companion3, Dp.constructorImpl(f)), startRestartGroup, 6);
         composer2 = startRestartGroup;
-        s2_2.c("تتبع تحديثات الخدمة", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, a0_2.c(a1_2.a.c(startRestartGroup, 8).a(), 0L, 0L, v1.l_2.o.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262139, null), composer2, 6, 64, 32766);
-        q0_2.a(n0_2.o(companion3, d2.g_2.h(8)), composer2, 6);
+        TextKt.Text("تتبع تحديثات الخدمة", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyle.copy$default(MaterialTheme.INSTANCE.getTypography(startRestartGroup, 8).getBody1(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262139, null), composer2, 6, 64, 32766);
+        SpacerKt.Spacer(SizeKt.height(companion3, Dp.constructorImpl(8)), composer2, 6);
         // Rows follow list order. An empty list leaves only the heading and its gaps.
         Iterator<HistoryEntry> it = history.iterator();
         while (it.hasNext()) {
@@ -83,34 +102,34 @@ public final class HistoryListKt {
         }
         // These calls close what was opened above, in reverse order. Keep them matched whenever an
         // opening call is added or removed.
-        composer2.M();
-        composer2.M();
-        composer2.N();
-        composer2.M();
-        composer2.M();
-        e1_2 scopeUpdateScopeEndRestartGroup = composer2.y();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer2.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // i2 is passed on unchanged, so a re-run with bit 0 set still replaces this captured
             // modifier with the default.
-            final u0.f_2 modifier4 = modifier3;
+            final Modifier modifier4 = modifier3;
             // Re-runs this composable when its scope is invalidated.
-            final class ShowHistoryRestart extends fa.p_2 implements ea.p_2 {
+            final class ShowHistoryRestart extends Lambda implements Function2 {
                 ShowHistoryRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((i0.i_2) obj, ((Number) obj2).intValue());
-                    return u_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(i0.i_2 composer3, int i3) {
+                public final void invoke(Composer composer3, int i3) {
                     HistoryListKt.showHistory(modifier4, history, onAction, composer3, i | 1, i2);
                 }
             }
             // This is registered only when y returns a scope. The re-run sets bit 0 of i.
-            scopeUpdateScopeEndRestartGroup.a(new ShowHistoryRestart());
+            scopeUpdateScopeEndRestartGroup.updateScope(new ShowHistoryRestart());
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.details;
 
-import c0.h2_2;
+import androidx.compose.material.TabPosition;
 
-import ea.p_2;
-import ea.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import t9.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the shared list and empty-state lambdas.
@@ -15,14 +17,14 @@ import t9.u_2;
 public final  class ListPlaceholderSingletons {
 
     public static final ListPlaceholderSingletons INSTANCE = new ListPlaceholderSingletons();
-    public static q_2<List<h2_2>, i0.i_2, Integer, u_2> listContent;
-    public static p_2<i0.i_2, Integer, u_2> emptyContent;
+    public static Function3<List<TabPosition>, Composer, Integer, Unit> listContent;
+    public static Function2<Composer, Integer, Unit> emptyContent;
 
-    public final q_2<List<h2_2>, i0.i_2, Integer, u_2> getListContent() {
+    public final Function3<List<TabPosition>, Composer, Integer, Unit> getListContent() {
         return listContent;
     }
 
-    public final p_2<i0.i_2, Integer, u_2> getEmptyContent() {
+    public final Function2<Composer, Integer, Unit> getEmptyContent() {
         return emptyContent;
     }
 
@@ -35,9 +37,9 @@ public final  class ListPlaceholderSingletons {
 
 
     private static final void init_0(){
-         listContent = (q_2<List<h2_2>, i0.i_2, Integer, u_2>) (q_2) p0.c_2.c(-985532762, false,
+         listContent = (Function3<List<TabPosition>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-985532762, false,
                 ListContent.INSTANCE);
-         emptyContent = (p_2<i0.i_2, Integer, u_2>) (p_2) p0.c_2.c(-985532737, false,
+         emptyContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985532737, false,
                 PlaceholderContent.INSTANCE);
     }
 }

@@ -1,17 +1,17 @@
 package app.details;
 
-import ea.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import t9.u_2;
+import kotlin.Unit;
 
  /**
   * Default click action for ImagePreview that deliberately does nothing.
   */
  final class NoOpAction
-   extends p_2
-   implements a_2
+   extends Lambda
+   implements Function0
 {
    /**
     * Stateless, so one instance is shared by every use.
@@ -21,7 +21,7 @@ import t9.u_2;
    @Override
    public Object invoke() {
       this.perform();
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void perform() {

@@ -6,18 +6,18 @@ import app.nav.home.Navigator;
 
 import com.alsavel.model.response.FileUploadServerBody;
 
-import ea.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import t9.u_2;
+import kotlin.Unit;
 
  /**
   * Click action that opens the item's URL through Navigator.
   */
  final class OpenUrlAction
-   extends p_2
-   implements a_2
+   extends Lambda
+   implements Function0
 {
    final Context context;
    final FileUploadServerBody body;
@@ -25,7 +25,7 @@ import t9.u_2;
    @Override
    public Object invoke() {
       this.perform();
-      return u_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -2,8 +2,8 @@ package app.details;
 
 import com.alsavel.model.response.Document;
 
-import fa.h_2;
-import fa.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public abstract class OrderAction {
             }
             OpenBrowser openBrowser = (OpenBrowser) other;
             // url is non-null once constructed, so equals and hashCode need no null case.
-            return o_2.b(this.url, openBrowser.url);
+            return Intrinsics.areEqual(this.url, openBrowser.url);
         }
 
         public final String getUrl() {
@@ -45,7 +45,7 @@ public abstract class OrderAction {
 
         public OpenBrowser(String str) {
             super(null);
-            o_2.f(str, "url");
+            Intrinsics.checkNotNullParameter(str, "url");
             this.url = str;
         }
     }
@@ -53,7 +53,7 @@ public abstract class OrderAction {
     private OrderAction() {
     }
 
-    public OrderAction(h_2 defaultConstructorMarker) {
+    public OrderAction(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -70,7 +70,7 @@ public abstract class OrderAction {
                 return false;
             }
             ShowReports showReports = (ShowReports) other;
-            return o_2.b(this.doc, showReports.doc) && o_2.b(this.order, showReports.order);
+            return Intrinsics.areEqual(this.doc, showReports.doc) && Intrinsics.areEqual(this.order, showReports.order);
         }
 
         public final Document getDoc() {
@@ -95,8 +95,8 @@ public abstract class OrderAction {
         @SuppressWarnings("unchecked")
         public ShowReports(Document document, Map<String, ? extends Object> map) {
             super(null);
-            o_2.f(document, "doc");
-            o_2.f(map, "order");
+            Intrinsics.checkNotNullParameter(document, "doc");
+            Intrinsics.checkNotNullParameter(map, "order");
             this.doc = document;
             // The caller's map is stored as is, not copied, so later changes to it alter equals
             // and hashCode.

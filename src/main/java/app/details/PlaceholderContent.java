@@ -1,30 +1,32 @@
 package app.details;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import t9.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
  /**
   * Two-argument lambda that emits no content in either branch.
   */
  final class PlaceholderContent
-   extends p_2
-   implements ea.p_2
+   extends Lambda
+   implements Function2
 {
     public static final PlaceholderContent INSTANCE = new PlaceholderContent();
 
     @Override
     public Object invoke(Object var1, Object var2) {
-      this.invoke((i0.i_2) var1, ((Number) var2).intValue());
-      return u_2.a;
+      this.invoke((Composer) var1, ((Number) var2).intValue());
+      return Unit.INSTANCE;
    }
 
    /**
     * The only difference between the branches is whether composer.B() is called.
     */
-   public final void invoke( i0.i_2 $composer,  int changed) {
-      if ((changed & 0xb ^ 2) == 0 && $composer.t()) {
-         $composer.B();
+   public final void invoke( Composer $composer,  int changed) {
+      if ((changed & 0xb ^ 2) == 0 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       }
 
    }

@@ -1,33 +1,37 @@
 package app.details;
 
-import c0.w0_2;
+import androidx.compose.material.IconKt;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import t9.u_2;
+import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
  /**
   * Stateless lambda of arity two, so one shared INSTANCE serves every use.
   */
  final class RefreshIconContent
-   extends p_2
-   implements ea.p_2
+   extends Lambda
+   implements Function2
 {
     public static final RefreshIconContent INSTANCE = new RefreshIconContent();
 
     @Override
     public Object invoke(Object var1, Object var2) {
-      this.invoke((i0.i_2) var1, ((Number) var2).intValue());
-      return u_2.a;
+      this.invoke((Composer) var1, ((Number) var2).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(i0.i_2 $composer, int changed) {
+   public final void invoke(Composer $composer, int changed) {
       // The test passes when (changed & 0xb) == 2. For example, changed 2 or 6 qualifies, but 3
       // does not.
-      if ((changed & 0xb ^ 2) == 0 && $composer.t()) {
-         $composer.B();
+      if ((changed & 0xb ^ 2) == 0 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         w0_2.b(f0.g_2.a(d0.a_2.b_2.a), "Refresh", null, 0L, $composer, 48, 12);
+         IconKt.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Refresh", null, 0L, $composer, 48, 12);
       }
 
    }

@@ -1,8 +1,10 @@
 package app.details;
 
-import ea.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t9.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one shared refreshIcon lambda for callers.
@@ -11,18 +13,18 @@ public final class RefreshIconSingletons {
 
     public static final RefreshIconSingletons INSTANCE;
 
-    public final p_2<i0.i_2, Integer, u_2> getRefreshIcon() {
+    public final Function2<Composer, Integer, Unit> getRefreshIcon() {
         return refreshIcon;
     }
 
     /**
      * This is set once in the static block, but being public and non-final it can be reassigned.
      */
-    public static p_2<i0.i_2, Integer, u_2> refreshIcon;
+    public static Function2<Composer, Integer, Unit> refreshIcon;
 
     static  {
         INSTANCE = new RefreshIconSingletons();
-        refreshIcon = (p_2<i0.i_2, Integer, u_2>) (p_2) p0.c_2.c(-985535364, false,
+        refreshIcon = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985535364, false,
                 RefreshIconContent.INSTANCE);
     }
 }

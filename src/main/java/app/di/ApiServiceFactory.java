@@ -10,9 +10,9 @@ import okhttp3.OkHttpClient;
 
 import app.remote.ServiceApi;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class ApiServiceFactory implements a_2 {
+public final class ApiServiceFactory implements Factory {
     /**
      * Delegates to the given module instance. A null service fails here with a
      * NullPointerException rather than reaching callers.

@@ -4,9 +4,9 @@ import app.core.AppCoroutineDispatchers;
 
 import dagger.internal.Preconditions;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class AppDispatchersFactory implements a_2 {
+public final class AppDispatchersFactory implements Factory {
     public static AppCoroutineDispatchers provideAppDispatchers() {
         // A null from the module fails here with a NullPointerException instead of entering the
         // graph.

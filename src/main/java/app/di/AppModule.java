@@ -22,7 +22,7 @@ public final class AppModule {
     }
 
     public final AppCoroutineDispatchers provideAppDispatchers() {
-        return new AppCoroutineDispatchers(Dispatchers.b(), Dispatchers.a(), Dispatchers.c());
+        return new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault(), Dispatchers.getMain());
     }
 
     /**

@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.flow.Flow;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
 import app.settings.PrefStore;
 
-public final class ConfigFlowFactory implements a_2 {
+public final class ConfigFlowFactory implements Factory {
     /**
      * A null flow from the module fails here with a NullPointerException, not later at collection.
      */

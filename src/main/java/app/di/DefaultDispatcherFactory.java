@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class DefaultDispatcherFactory implements a_2 {
+public final class DefaultDispatcherFactory implements Factory {
     /**
      * A null dispatcher from the module fails here with a NullPointerException instead of being
      * injected.

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import dagger.internal.Preconditions;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class GsonFactory implements a_2 {
+public final class GsonFactory implements Factory {
     /**
      * A null Gson from the module fails here with a NullPointerException.
      */

@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class LoggingInterceptorFactory implements a_2 {
+public final class LoggingInterceptorFactory implements Factory {
     /**
      * A null interceptor from the module fails here with a NullPointerException.
      */

@@ -74,13 +74,13 @@ public final class NetworkModule {
         Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(Protocol.HTTP_1_1)");
         // The logging interceptor is checked but not added to the client.
         OkHttpClient.Builder newBuilder = builder.protocols(singletonList)
-                .a(languageInterceptor)
-                .a(noContentInterceptor)
-                .g(true);
+                .addInterceptor(languageInterceptor)
+                .addInterceptor(noContentInterceptor)
+                .followRedirects(true);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        return newBuilder.e(60, timeUnit)
-                .X(60, timeUnit)
-                .M(60, timeUnit)
+        return newBuilder.connectTimeout(60, timeUnit)
+                .writeTimeout(60, timeUnit)
+                .readTimeout(60, timeUnit)
                 .build();
     }
 
@@ -88,7 +88,7 @@ public final class NetworkModule {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
         // BODY is the most verbose level: request and response lines, headers and full bodies are
         // all logged.
-        httpLoggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class OkHttpClientFactory implements a_2 {
+public final class OkHttpClientFactory implements Factory {
     /**
      * The logging interceptor is passed through unchanged. A null client from the module fails
      * here with a NullPointerException.

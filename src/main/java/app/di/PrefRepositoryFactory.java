@@ -6,9 +6,9 @@ import local.LocalRepository;
 
 import prefs.LocalPrefStore;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class PrefRepositoryFactory implements a_2 {
+public final class PrefRepositoryFactory implements Factory {
     /**
      * Delegates to the module. A null repository fails here with a NullPointerException.
      */

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import app.remote.FormRemoteDataSource;
 import app.remote.ServiceApi;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
 import app.settings.PrefStore;
 
-public final class RepositoryFactory implements a_2 {
+public final class RepositoryFactory implements Factory {
     /**
      * Argument order matches the module method. A null data source fails here with a
      * NullPointerException.

@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import app.remote.UseCases;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class UseCaseTwoFactory implements a_2 {
+public final class UseCaseTwoFactory implements Factory {
     /**
      * A null use case from the module fails here with a NullPointerException.
      */

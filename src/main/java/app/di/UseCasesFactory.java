@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import app.remote.FormRemoteDataSource;
 import app.remote.UseCases;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class UseCasesFactory implements a_2 {
+public final class UseCasesFactory implements Factory {
     /**
      * A null UseCases from the module fails here with a NullPointerException, before any use case
      * is handed out.

@@ -1,18 +1,19 @@
 package app.di2;
 
-import components.ActivityComponentContract;
-
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 /**
  * Activity-scope contract. ActivityComponentImpl must implement every method it adds.
  */
 public abstract class ActivityComponent
         implements ActivityInjector,
-        ActivityComponentContract,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3,
-        dagger.hilt.android.internal.lifecycle.d_2,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ComponentMarker
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent
         {
 }

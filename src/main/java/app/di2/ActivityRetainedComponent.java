@@ -1,15 +1,15 @@
 package app.di2;
 
-import components.ActivityRetainedContract;
-
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Retained-activity contract, implemented by ActivityRetainedComponentImpl.
  */
 public abstract class ActivityRetainedComponent implements
-        ActivityRetainedContract,
-        dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2,
- ComponentMarker {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+ GeneratedComponent {
 
 }

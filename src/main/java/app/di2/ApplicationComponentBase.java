@@ -1,10 +1,11 @@
 package app.di2;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Type returned by the builder. InjectableApplication casts it to ApplicationInjector.
  */
 public abstract class ApplicationComponentBase implements ApplicationInjector,
-        dagger.hilt.android.internal.managers.b_2.b_3, ComponentMarker {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

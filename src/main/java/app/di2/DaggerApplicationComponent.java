@@ -51,11 +51,6 @@ import app.settings.AppSettingsUseCasesFactory;
 import app.settings.PrefStoreImpl;
 import app.settings.SettingsModule;
 
-import builders.ActivityComponentBuilderContract;
-import builders.ActivityRetainedComponentBuilderContract;
-import builders.FragmentComponentBuilderContract;
-import builders.ViewModelComponentBuilderContract;
-
 import com.alsavel.model.response.Config;
 import com.alsavel.ncedc.MainActivity;
 import com.alsavel.ncedc.MainApplication;
@@ -72,29 +67,29 @@ import com.alsavel.ncedc.ui.notifications.NotificationsViewModel;
 import com.alsavel.ncedc.ui.splash.SplashFragment;
 import com.google.gson.Gson;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import http.MeasurePolicy;
+import okhttp3.OkHttpClient;
 
-import internal.Factories;
-import internal.MapBuilder;
-import internal.SetBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
 import internal.SingletonHolder;
 import internal.UninitializedMarker;
 
 import local.LocalRepository;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import modules.ActivityModule;
-import modules.ApplicationContextModule;
-import modules.ContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import notifications.ui.NotificationsViewModelName;
 
-import provider.Factory;
+import javax.inject.Provider;
 
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import service.ServiceConfig;
 
@@ -102,6 +97,10 @@ import app.prefs.LocalPrefStoreImpl;
 
 import java.util.Map;
 import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Application-wide component. Six bindings are lazy singletons held in the volatile fields; every
@@ -173,7 +172,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
    * Returns a new builder on every call; nothing is cached at this level.
    */
   @Override
-  public ActivityRetainedComponentBuilderContract b(
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder(
       ) {
     return new ActivityRetainedComponentBuilder(self);
   }
@@ -187,7 +186,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
    * stops two threads that both saw the marker from building twice. If the factory throws, the
    * field keeps its marker and the next call retries.
    */
-  private kotlinx.coroutines.flow.c_2<Config> provideConfigFlow() {
+  private Flow<Config> provideConfigFlow() {
       Object local = configFlow;
       if (local instanceof UninitializedMarker) {
         synchronized (local) {
@@ -202,7 +201,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
       }
       // Unchecked cast. The field only ever holds the marker or the value the factory produced
       // here.
-      return (kotlinx.coroutines.flow.c_2<Config>) local;
+      return (Flow<Config>) local;
   }
 
    /**
@@ -320,11 +319,11 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
    * being built.
    */
   private AcceptLanguageInterceptor provideNetworkMonitor() {
-    return new AcceptLanguageInterceptor(ContextFactory.provideContext(applicationContextModule));
+    return new AcceptLanguageInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
    private LocalPrefStoreImpl provideTokenInterceptor() {
-    return new LocalPrefStoreImpl(provideGson(), ContextFactory.provideContext(applicationContextModule));
+    return new LocalPrefStoreImpl(provideGson(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
    private CoroutineDispatcher provideMainDispatcher() {
@@ -339,7 +338,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
     * HTTP client singleton. It takes the logout and language interceptors plus the shared logging
     * interceptor.
     */
-   private MeasurePolicy provideApiService() {
+   private OkHttpClient provideApiService() {
       Object local = apiService;
       if (local instanceof UninitializedMarker) {
         synchronized (local) {
@@ -350,7 +349,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
           }
         }
       }
-      return (MeasurePolicy) local;
+      return (OkHttpClient) local;
   }
 
    /**
@@ -358,7 +357,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
     * context.
     */
    private PrefStoreImpl provideLocalStore() {
-    return new PrefStoreImpl(provideGson(), ContextFactory.provideContext(applicationContextModule));
+    return new PrefStoreImpl(provideGson(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
    private UseCases.UploadFileUseCase provideUserFactory() {
@@ -423,7 +422,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
 
     public Builder setApplicationContextModule(
         ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Factories.checkNotNull(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -445,12 +444,12 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
       if (storageModule == null) {
         this.storageModule = new RepositoryModule();
       }
-      Factories.checkBuilder(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new DaggerApplicationComponent( appModule,  dataModule,  factoryModule,  storageModule,  applicationContextModule);
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements ActivityRetainedComponentBuilderContract {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final DaggerApplicationComponent applicationComponent;
 
     @Override
@@ -483,12 +482,12 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ActivityRetainedLifecycle a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return (ActivityRetainedLifecycle) provideActivityRetainedManager();
     }
 
     @Override
-    public ActivityComponentBuilderContract b(
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder(
         ) {
       return new ActivityComponentBuilder(applicationComponent, self);
     }
@@ -503,7 +502,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
           synchronized (local) {
             local = componentCache;
             if (local instanceof UninitializedMarker) {
-              local = dagger.hilt.android.internal.managers.c_2.a();
+              local = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
               componentCache = SingletonHolder.resolve(componentCache, local);
             }
           }
@@ -511,7 +510,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         return local;
     }
 
-    private static final class ActivityComponentBuilder implements ActivityComponentBuilderContract {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       private final DaggerApplicationComponent applicationComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -519,15 +518,15 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
       private Activity activity;
 
       @Override
-      public ActivityComponentBuilder setActivity(Activity activity) {
-        this.activity = Factories.checkNotNull(activity);
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
       public ActivityComponent build() {
         // Building without setActivity fails here. The setter rejects null at once.
-        Factories.checkBuilder(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(applicationComponent, activityRetainedComponent, activity);
       }
 
@@ -558,12 +557,12 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
        * model means updating both places and the count given to newBuilder.
        */
       @Override
-      public Set<String> b() {
-        return SetBuilder.<String>newBuilder(5).add(HistoryViewModelKey.key()).add(HomeViewModelKey.getHomeViewModelKey()).add(MainViewModelKeyProvider.mainViewModelKey()).add(NotificationsViewModelName.getViewModelName()).add(ServiceViewModelName.getViewModelName()).build();
+      public Set<String> getViewModelKeys() {
+        return SetBuilder.<String>newSetBuilder(5).add(HistoryViewModelKey.key()).add(HomeViewModelKey.getHomeViewModelKey()).add(MainViewModelKeyProvider.mainViewModelKey()).add(NotificationsViewModelName.getViewModelName()).add(ServiceViewModelName.getViewModelName()).build();
       }
 
       @Override
-      public ViewModelComponentBuilderContract d() {
+      public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent);
       }
 
@@ -573,7 +572,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
       }
 
       @Override
-      public FragmentComponentBuilderContract e(
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder(
           ) {
         return new FragmentComponentBuilder(applicationComponent, activityRetainedComponent, self);
       }
@@ -582,8 +581,8 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
        * Uses the key set above and a new view-model builder.
        */
       @Override
-      public dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
-        return dagger.hilt.android.internal.lifecycle.b_2.a(b(), new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent));
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent));
       }
 
       /**
@@ -594,7 +593,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         return instance;
       }
 
-      private static final class ViewModelComponentBuilder implements ViewModelComponentBuilderContract {
+      private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private final DaggerApplicationComponent applicationComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -602,9 +601,9 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         private SavedStateHandle savedStateHandleModule;
 
         @Override
-        public ViewModelComponentBuilder setSavedStateHandleModule(
+        public ViewModelComponentBuilder savedStateHandle(
             SavedStateHandle handle) {
-          this.savedStateHandleModule = Factories.checkNotNull(handle);
+          this.savedStateHandleModule = Preconditions.checkNotNull(handle);
           return this;
         }
 
@@ -618,7 +617,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         public ViewModelComponent build() {
           // A SavedStateHandle is required. The setter rejects null and build() fails if it was
           // never set.
-          Factories.checkBuilder(savedStateHandleModule, SavedStateHandle.class);
+          Preconditions.checkBuilderRequirement(savedStateHandleModule, SavedStateHandle.class);
           return new ViewModelComponentImpl(applicationComponent, activityRetainedComponent, savedStateHandleModule);
         }
 
@@ -640,15 +639,15 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
 
         private final ViewModelComponentImpl self = this;
 
-        private volatile Factory<HistoryViewModel> historyProvider;
+        private volatile Provider<HistoryViewModel> historyProvider;
 
-        private volatile Factory<HomeViewModel> homeProvider;
+        private volatile Provider<HomeViewModel> homeProvider;
 
-        private volatile Factory<MainViewModel> mainProvider;
+        private volatile Provider<MainViewModel> mainProvider;
 
-        private volatile Factory<NotificationsViewModel> notificationsProvider;
+        private volatile Provider<NotificationsViewModel> notificationsProvider;
 
-        private volatile Factory<ServiceViewModel> serviceProvider;
+        private volatile Provider<ServiceViewModel> serviceProvider;
 
         private ViewModelComponentImpl(DaggerApplicationComponent applicationComponent,
             ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleModuleParam) {
@@ -658,17 +657,17 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public Map<String, Factory<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
           // Keys are fully qualified class names and must line up with the activity key set and
           // the SwitchingProvider ids. The raw casts widen each typed provider to
           // Factory<ViewModel>.
-          return MapBuilder.<String, Factory<ViewModel>>newBuilder(5).put("com.alsavel.ncedc.ui.details.HistoryViewModel", (Factory)historyViewModelProvider()).put("com.alsavel.ncedc.ui.home.HomeViewModel", (Factory)homeViewModelProvider()).put("com.alsavel.ncedc.MainViewModel", (Factory)mainViewModelProvider()).put("com.alsavel.ncedc.ui.notifications.NotificationsViewModel", (Factory)notificationsViewModelProvider()).put("com.alsavel.ncedc.ui.form.ServiceViewModel", (Factory)serviceViewModelProvider()).build();
+          return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5).put("com.alsavel.ncedc.ui.details.HistoryViewModel", (Provider)historyViewModelProvider()).put("com.alsavel.ncedc.ui.home.HomeViewModel", (Provider)homeViewModelProvider()).put("com.alsavel.ncedc.MainViewModel", (Provider)mainViewModelProvider()).put("com.alsavel.ncedc.ui.notifications.NotificationsViewModel", (Provider)notificationsViewModelProvider()).put("com.alsavel.ncedc.ui.form.ServiceViewModel", (Provider)serviceViewModelProvider()).build();
         }
 
-        private Factory<HistoryViewModel> historyViewModelProvider() {
+        private Provider<HistoryViewModel> historyViewModelProvider() {
           // Not locked: two threads may each create a provider. Both behave the same, because a
           // provider holds only its id.
-          Factory<HistoryViewModel> historyViewModelProvider = this.historyProvider;
+          Provider<HistoryViewModel> historyViewModelProvider = this.historyProvider;
           if (historyViewModelProvider == null) {
             // Id 0 must match case 0 in SwitchingProvider.get(). The same rule ties ids 1 to 4 to
             // their cases.
@@ -684,8 +683,8 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
           return new HistoryViewModel(applicationComponent.provideConfigFlow(), applicationComponent.provideSettingsFactory(), applicationComponent.provideHistoryFactory(), applicationComponent.provideProfileFactory(), applicationComponent.provideAuthInterceptor(), applicationComponent.provideRetrofit(), applicationComponent.provideAnalyticsClient(), applicationComponent.provideGson());
         }
 
-        private Factory<HomeViewModel> homeViewModelProvider() {
-          Factory<HomeViewModel> homeViewModelProvider = this.homeProvider;
+        private Provider<HomeViewModel> homeViewModelProvider() {
+          Provider<HomeViewModel> homeViewModelProvider = this.homeProvider;
           if (homeViewModelProvider == null) {
             homeViewModelProvider = new SwitchingProvider<>(applicationComponent, activityRetainedComponent, self, 1);
             this.homeProvider = homeViewModelProvider;
@@ -697,8 +696,8 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
           return new HomeViewModel(applicationComponent.provideRetrofit());
         }
 
-        private Factory<MainViewModel> mainViewModelProvider() {
-          Factory<MainViewModel> mainViewModelProvider = this.mainProvider;
+        private Provider<MainViewModel> mainViewModelProvider() {
+          Provider<MainViewModel> mainViewModelProvider = this.mainProvider;
           if (mainViewModelProvider == null) {
             mainViewModelProvider = new SwitchingProvider<>(applicationComponent, activityRetainedComponent, self, 2);
             this.mainProvider = mainViewModelProvider;
@@ -710,8 +709,8 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
           return new MainViewModel(applicationComponent.provideProfileFactory(), applicationComponent.provideCaseFactory(), applicationComponent.provideMainFactory(), applicationComponent.provideGson(), applicationComponent.provideAuthInterceptor(), applicationComponent.provideRetrofit(), applicationComponent.provideAnalyticsClient());
         }
 
-        private Factory<NotificationsViewModel> notificationsViewModelProvider() {
-          Factory<NotificationsViewModel> notificationsViewModelProvider = this.notificationsProvider;
+        private Provider<NotificationsViewModel> notificationsViewModelProvider() {
+          Provider<NotificationsViewModel> notificationsViewModelProvider = this.notificationsProvider;
           if (notificationsViewModelProvider == null) {
             notificationsViewModelProvider = new SwitchingProvider<>(applicationComponent, activityRetainedComponent, self, 3);
             this.notificationsProvider = notificationsViewModelProvider;
@@ -723,8 +722,8 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
           return new NotificationsViewModel(applicationComponent.provideNotificationsFactory(), applicationComponent.provideMainDispatcher());
         }
 
-        private Factory<ServiceViewModel> serviceViewModelProvider() {
-          Factory<ServiceViewModel> serviceViewModelProvider = this.serviceProvider;
+        private Provider<ServiceViewModel> serviceViewModelProvider() {
+          Provider<ServiceViewModel> serviceViewModelProvider = this.serviceProvider;
           if (serviceViewModelProvider == null) {
             serviceViewModelProvider = new SwitchingProvider<>(applicationComponent, activityRetainedComponent, self, 4);
             this.serviceProvider = serviceViewModelProvider;
@@ -745,7 +744,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
          * One provider class serves all five view models by id. get() builds a new instance every
          * time and caches nothing.
          */
-        private static final class SwitchingProvider<T> implements Factory<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
           private final DaggerApplicationComponent applicationComponent;
 
           private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -788,7 +787,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
       /**
        * Building without setFragment fails. The setter rejects null.
        */
-      private static final class FragmentComponentBuilder implements FragmentComponentBuilderContract {
+      private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final DaggerApplicationComponent applicationComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -798,14 +797,14 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         private Fragment fragment;
 
         @Override
-        public FragmentComponentBuilder setFragment(Fragment fragment) {
-          this.fragment = Factories.checkNotNull(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
           return this;
         }
 
         @Override
         public FragmentComponent build() {
-          Factories.checkBuilder(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(applicationComponent, activityRetainedComponent, activityComponent, fragment);
         }
 
@@ -836,10 +835,10 @@ public final class DaggerApplicationComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Fragments reuse their activity's result, so both draw on the same key set and
           // view-model builder inputs.
-          return activityComponent.a();
+          return activityComponent.getHiltInternalFactoryFactory();
         }
 
         /**

@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 import com.alsavel.emergency.R;
 import com.alsavel.model.DetailsState;
 
-import intrinsics.Intrinsics;
-import intrinsics.SyntheticConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class DetailsStateDirections {
             return new ToStateFragmentAction(detailsState);
         }
 
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

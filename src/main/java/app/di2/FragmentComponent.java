@@ -6,9 +6,8 @@ import com.alsavel.ncedc.ui.details.DetailsEntryPoint;
 import com.alsavel.ncedc.ui.home.HomeEntryPoint;
 import com.alsavel.ncedc.ui.splash.SplashFragmentInjector;
 
-import components.FragmentComponentContract;
-
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-scope contract. Each entry-point interface adds inject methods that
@@ -22,9 +21,9 @@ public abstract class FragmentComponent
 
         SplashFragmentInjector,
 
-        FragmentComponentContract,
-        dagger.hilt.android.internal.lifecycle.a_2.b_2,
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
 
-        ComponentMarker
+        GeneratedComponent
         {
 }

@@ -1,24 +1,25 @@
 package app.di2;
 
-import base.BaseApplication;
+import android.app.Application;
 
 import com.alsavel.ncedc.MainApplication;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import generated.GeneratedComponentProvider;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 /**
  * Application base that creates the component lazily through the component manager, on the first
  * generatedComponent() call.
  */
-public abstract class InjectableApplication extends BaseApplication
-        implements GeneratedComponentProvider {
+public abstract class InjectableApplication extends Application
+        implements GeneratedComponentManager {
 
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new e_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             // The component's context module wraps this application.
@@ -29,10 +30,10 @@ public abstract class InjectableApplication extends BaseApplication
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().a();
+        return this.getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 

@@ -1,16 +1,16 @@
 package app.di2;
 
-import internal.Factories;
+import dagger.internal.Preconditions;
 
-import provider.Factory;
+import javax.inject.Provider;
 
 /**
  * Key for MainViewModel, passed through Factories.keyFor. get() recomputes it on every call.
  */
-public final class MainViewModelKeyProvider implements Factory<String> {
+public final class MainViewModelKeyProvider implements Provider<String> {
     public static String mainViewModelKey() {
         String key = MainViewModelNames.mainViewModelName();
-        return Factories.keyFor(key);
+        return Preconditions.checkNotNullFromProvides(key);
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.di2;
 
-import components.ViewModelComponentContract;
-
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * View-model scope contract, implemented by ViewModelComponentImpl.
  */
-public abstract class ViewModelComponent implements ViewModelComponentContract,
-        dagger.hilt.android.internal.lifecycle.c_2.c_3, ComponentMarker {
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -35,7 +35,7 @@ final class ClearClickHandler extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
 
 		val$onDone.invoke();
-		FocusManager.DefaultImpls.a(val$focusManager, false, 1, null);
+		FocusManager.DefaultImpls.clearFocus$default(val$focusManager, false, 1, null);
 		SoftwareKeyboardController keyboard = val$softwareKeyboard;
 		if (keyboard != null) {
 			keyboard.hide();

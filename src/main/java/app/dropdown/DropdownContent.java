@@ -48,6 +48,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.material.AndroidMenu_androidKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 /**
  * FormField body: an optional tooltip, the search bar, then the menu. It holds both the full
@@ -84,7 +87,7 @@ final class DropdownContent extends Lambda implements Function2 {
             c.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.animation.AnimationModifierKt.b(SizeKt.n(companion, 0.0F, 1, null), null, null, 3, null);
+            Modifier columnModifier = AnimationModifierKt.animateContentSize$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, null, 3, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             String helper = helperText;
@@ -117,12 +120,12 @@ final class DropdownContent extends Lambda implements Function2 {
                 c.useNode();
             }
             c.disableReusing();
-            Composer updater = Updater.a(c);
-            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, density, nodeCompanion.getSetDensity());
-            Updater.c(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Composer updater = Updater.constructorImpl(c);
+            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
+            Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
             c.enableReusing();
-            SkippableUpdater skippableUpdater = SkippableUpdater.a(SkippableUpdater.b(c));
+            SkippableUpdater skippableUpdater = SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(c));
             materialized.invoke(skippableUpdater, c, 0);
             c.startReplaceableGroup(2058660585);
             c.startReplaceableGroup(276693241);
@@ -142,7 +145,7 @@ final class DropdownContent extends Lambda implements Function2 {
                 OptionDropdown.setText(textState,
                         "\u0627\u0646\u0642\u0631 \u0647\u0646\u0627 \u0644\u0644\u0625\u062e\u062a\u064a\u0627\u0631");
             }
-            Modifier fillModifier = SizeKt.n(companion, 0.0F, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             // The size listener is cached per index holder. It records the bar's measured size,
             // which the menu below reads.
             c.startReplaceableGroup(-3686930);
@@ -153,7 +156,7 @@ final class DropdownContent extends Lambda implements Function2 {
                 c.updateRememberedValue(sizeSlot);
             }
             c.endReplaceableGroup();
-            Modifier barModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillModifier, (Function1) sizeSlot);
+            Modifier barModifier = OnRemeasuredModifierKt.onSizeChanged(fillModifier, (Function1) sizeSlot);
             String currentText = OptionDropdown.getText(textState);
             // A null or empty errorText means no error colouring.
             boolean hasError = !(error == null || error.length() == 0);
@@ -216,9 +219,9 @@ final class DropdownContent extends Lambda implements Function2 {
             Function0 dismiss = (Function0) dismissSlot;
             Object densityValue = c.consume(CompositionLocalsKt.getLocalDensity());
             MutableState<Integer> widthState = index;
-            androidx.compose.material.AndroidMenu_androidKt.a(isExpanded, dismiss,
-                    PaddingKt.j(SizeKt.q(BorderKt.g(SizeKt.x(companion, ((Density) densityValue).K(OptionDropdown.getIndex(widthState))), Dp.h(2), MaterialTheme.INSTANCE.getColors(c, 8).l(),
-                    RoundedCornerShapeKt.c(Dp.h(8))), 0.0F, Dp.h(300), 1, null), Dp.h(16), 0.0F, 2, null), 0L, null,
+            AndroidMenu_androidKt.DropdownMenu(isExpanded, dismiss,
+                    PaddingKt.padding$default(SizeKt.heightIn$default(BorderKt.border(SizeKt.width(companion, ((Density) densityValue).toDp(OptionDropdown.getIndex(widthState))), Dp.constructorImpl(2), MaterialTheme.INSTANCE.getColors(c, 8).getSecondary(),
+                    RoundedCornerShapeKt.RoundedCornerShapeDp(Dp.constructorImpl(8))), 0.0F, Dp.constructorImpl(300), 1, null), Dp.constructorImpl(16), 0.0F, 2, null), 0L, null,
                     (Function3) ComposableLambdaKt.composableLambda(c, -819891012, true,
                     new DropdownMenuContent(options, expanded, width, emptyListMessage, flags1, query, visibleOptions,
                             onSelected, text)), c, 196608, 24);

@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material.AndroidMenu_androidKt;
 
 /**
  * Menu body: the query input followed by a lazy list of visibleOptions, or only EmptyListText when
@@ -62,11 +63,11 @@ final class DropdownMenuContent extends Lambda implements Function3 {
                 c.updateRememberedValue(dismissSlot);
             }
             c.endReplaceableGroup();
-            androidx.compose.material.AndroidMenu_androidKt.DropdownMenuItem((Function0) dismissSlot, null, false, null, null,
+            AndroidMenu_androidKt.DropdownMenuItem((Function0) dismissSlot, null, false, null, null,
                     (Function3) ComposableLambdaKt.composableLambda(c, -819891121, true, new MenuItemContent(query)), c, 196608, 30);
             // width is the screen width in pixels divided by density. For example, 1080 px at
             // density 2.75 gives about 392.7 dp.
-            LazyDslKt.LazyColumn(SizeKt.u(Modifier.Companion, width, Dp.h(300)), null, null, false, null, Alignment.Companion.getStart(), null,
+            LazyDslKt.LazyColumn(SizeKt.size(Modifier.Companion, width, Dp.constructorImpl(300)), null, null, false, null, Alignment.Companion.getStart(), null,
                     new OptionListBuilder(visibleOptions, onSelected, expanded, text), c, 0, 94);
             c.endReplaceableGroup();
         } else {

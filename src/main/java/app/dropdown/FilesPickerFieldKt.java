@@ -102,6 +102,14 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CloseKt;
+import coil.compose.ImageLoaderProvidableCompositionLocal;
+import coil.compose.ImagePainter;
+import coil.compose.ImagePainterKt;
+import coil.compose.LocalImageLoaderKt;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 
 /**
  * Composable pieces of a form field that lets the user pick images or documents and shows them as
@@ -239,15 +247,15 @@ public final class FilesPickerFieldKt {
                     composer2.startReplaceableGroup(2058660585);
                     composer2.startReplaceableGroup(-1253629305);
                     BoxScopeInstance boxScopeInstance2 = BoxScopeInstance.INSTANCE;
-                    coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composer2, 8);
+                    ImageLoader imageLoader = ImageLoaderProvidableCompositionLocal.getCurrent(LocalImageLoaderKt.getLocalImageLoader(), composer2, 8);
                     composer2.startReplaceableGroup(604401387);
-                    coil.compose.ImagePainter.ExecuteCallback onExecute = coil.compose.ImagePainter.ExecuteCallback.Default;
+                    ImagePainter.ExecuteCallback onExecute = ImagePainter.ExecuteCallback.Default;
                     // The request data is either the URL string or the Integer drawable id chosen
                     // above. The builder gets the context from the composition.
-                    coil.request.ImageRequest.Builder it = new coil.request.ImageRequest.Builder(composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(obj);
+                    ImageRequest.Builder it = new ImageRequest.Builder(composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(obj);
                     it.crossfade(1000);
                     it.placeholder(Drawables.imagePlaceholder);
-                    coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(it.build(), imageLoader, onExecute, composer2, 72, 0);
+                    ImagePainter painter = ImagePainterKt.rememberImagePainter(it.build(), imageLoader, onExecute, composer2, 72, 0);
                     composer2.endReplaceableGroup();
                     ImageKt.Image(painter, null, null, null, ContentScale.Companion.getInside(), 0.0f, null, composer2, 48, 108);
                     composer2.endReplaceableGroup();
@@ -289,7 +297,7 @@ public final class FilesPickerFieldKt {
             }
             $composer2.endReplaceableGroup();
             Modifier modifier$iv$iv = ClickableKt.clickable$default(itemModifier, false, null, null, (Function0) it, 7, null);
-            IconKt.Icon(androidx.compose.material.icons.outlined.CloseKt.getClose(androidx.compose.material.icons.Icons.Outlined.INSTANCE), "remove image", modifier$iv$iv, Color.Companion.e(), $composer2, 48, 0);
+            IconKt.Icon(CloseKt.getClose(Icons.Outlined.INSTANCE), "remove image", modifier$iv$iv, Color.Companion.getRed(), $composer2, 48, 0);
             // These ends close, in reverse order, the groups and node opened above. Each start
             // must keep its matching end.
             $composer2.endReplaceableGroup();
@@ -672,13 +680,13 @@ public final class FilesPickerFieldKt {
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 // The caller's size string is placed between fixed wording; nothing parses or
                 // checks it.
-                TextKt.Text(" الحجم الأقصى للملف:" + ((Object) allowedSize2) + " ", null, Color.Companion.d(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 0, 64, 65530);
+                TextKt.Text(" الحجم الأقصى للملف:" + ((Object) allowedSize2) + " ", null, Color.Companion.getGreen(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 0, 64, 65530);
                 composer2.endReplaceableGroup();
                 composer2.endReplaceableGroup();
                 composer2.endNode();
                 composer2.endReplaceableGroup();
                 composer2.endReplaceableGroup();
-                Modifier updatedModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(SizeKt.z(modifierCompanion, null, false, 3, null), 0.0f, 1, null), 0.0f, Dp.constructorImpl(4), 1, null);
+                Modifier updatedModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(modifierCompanion, null, false, 3, null), 0.0f, 1, null), 0.0f, Dp.constructorImpl(4), 1, null);
                 // The row items are built by FilesRowContent from the live selection state.
                 LazyDslKt.LazyRow(updatedModifier, null, null, false, null, null, null, new FilesRowContent(maxFileCount2, mutableState, state, function1), composer2, 6, 126);
                 composer2.endReplaceableGroup();
@@ -788,8 +796,8 @@ public final class FilesPickerFieldKt {
                         composer2.skipToGroupEnd();
                         return;
                     }
-                    Modifier itemModifier = SizeKt.z(Modifier.Companion, null, false, 3, null);
-                    long surfaceColor = Color.Companion.h();
+                    Modifier itemModifier = SizeKt.wrapContentHeight$default(Modifier.Companion, null, false, 3, null);
+                    long surfaceColor = Color.Companion.getWhite();
                     SurfaceKt.Surface(itemModifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(14)), surfaceColor, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer2, -819902768, true, new DialogButtons(showFiles, openDialog, $changed, multiplePermissionsState, cameraImagePicker, filePicker)), composer2, 1572870, 56);
                 }
 
@@ -1243,7 +1251,7 @@ public final class FilesPickerFieldKt {
                 return;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier itemModifier = SizeKt.z(SizeKt.D(modifierCompanion, null, false, 3, null), null, false, 3, null);
+            Modifier itemModifier = SizeKt.wrapContentHeight$default(SizeKt.wrapContentWidth$default(modifierCompanion, null, false, 3, null), null, false, 3, null);
             boolean showFiles = allowFiles;
             MutableState<Boolean> dialogState = openDialog;
             MultiplePermissionsState state = permissionsState;

@@ -19,12 +19,12 @@ final class IndexUpdateListener extends Lambda implements Function1 {
 
     // stores the measured field width so the menu can use the same width
     public final void accept(long size) {
-        OptionDropdown.setIndex(index, IntSize.g(size));
+        OptionDropdown.setIndex(index, IntSize.getWidthImpl(size));
     }
 
     @Override
     public Object invoke(Object obj) {
-        accept(((IntSize) obj).j());
+        accept(((IntSize) obj).unboxImpl());
         return Unit.INSTANCE;
     }
 

@@ -73,7 +73,7 @@ public final class MetaTableKt {
         Composer startRestartGroup = composer.startRestartGroup(1348368009);
         Modifier.Companion companion = Modifier.Companion;
         float padding = 8;
-        Modifier modifier = PaddingKt.h(companion, Dp.h(padding));
+        Modifier modifier = PaddingKt.padding(companion, Dp.constructorImpl(padding));
         startRestartGroup.startReplaceableGroup(-1113031299);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(1376089335);
@@ -95,25 +95,25 @@ public final class MetaTableKt {
             startRestartGroup.useNode();
         }
         startRestartGroup.disableReusing();
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, density, node.getSetDensity());
-        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(updater, density, node.getSetDensity());
+        Updater.setImpl(updater, layoutDirection, node.getSetLayoutDirection());
         startRestartGroup.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(276693241);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         long fontSize = TextUnitKt.getSp(18);
         FontWeight fontWeight = FontWeight.Companion.getBold();
-        long textColor = Color.Companion.a();
-        int textAlign = TextAlign.Companion.a();
+        long textColor = Color.Companion.getBlack();
+        int textAlign = TextAlign.Companion.getCenter();
         // changed & 14 keeps only title's three change bits (bits 1 to 3), so the text gets
         // title's changed state and nothing else.
-        TextKt.c(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                new TextStyle(textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.g(textAlign),
+        TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                new TextStyle(textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.boxImpl(textAlign),
                 null, 0L, null, 245752, null), startRestartGroup, changed & 14, 64, 32766);
-        SpacerKt.Spacer(PaddingKt.h(companion, Dp.h(padding)), startRestartGroup, 6);
+        SpacerKt.Spacer(PaddingKt.padding(companion, Dp.constructorImpl(padding)), startRestartGroup, 6);
         // Row index counts from 0, so the first row takes the even color.
         Iterator<MetaTableRow> iterator = list.iterator();
         int index = 0;
@@ -179,20 +179,20 @@ public final class MetaTableKt {
                 if (hashCode == 1124446108 && status.equals("warning")) {
                     successColor = AppColors.warningColor();
                 } else {
-                    successColor = Color.Companion.a();
+                    successColor = Color.Companion.getBlack();
                 }
             } else if (status.equals("danger")) {
                 successColor = AppColors.dangerColor();
             } else {
-                successColor = Color.Companion.a();
+                successColor = Color.Companion.getBlack();
             }
         } else if (status.equals("success")) {
             successColor = AppColors.successColor();
         } else {
-            successColor = Color.Companion.a();
+            successColor = Color.Companion.getBlack();
         }
         // backgroundColor comes from the caller, which alternates it by row index.
-        Modifier modifier = BackgroundKt.b(SizeKt.o(SizeKt.n(Modifier.Companion, 0.0f, 1, null), Dp.h(50)), backgroundColor, null, 2, null);
+        Modifier modifier = BackgroundKt.background$default(SizeKt.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.constructorImpl(50)), backgroundColor, null, 2, null);
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceBetween();
         startRestartGroup.startReplaceableGroup(-1989997546);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), startRestartGroup, 0);
@@ -212,30 +212,30 @@ public final class MetaTableKt {
             startRestartGroup.useNode();
         }
         startRestartGroup.disableReusing();
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, density, node.getSetDensity());
-        Updater.c(updater, layoutDirection, node.getSetLayoutDirection());
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(updater, density, node.getSetDensity());
+        Updater.setImpl(updater, layoutDirection, node.getSetLayoutDirection());
         startRestartGroup.enableReusing();
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(-326682743);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String key = row.getKey();
         long keyFontSize = TextUnitKt.getSp(16);
         FontWeight fontWeight = FontWeight.Companion.getBold();
-        long keyColor = Color.Companion.a();
+        long keyColor = Color.Companion.getBlack();
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-        int keyAlign = textAlignCompanion.a();
-        TextKt.c(key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                new TextStyle(keyColor, keyFontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.g(keyAlign),
+        int keyAlign = textAlignCompanion.getCenter();
+        TextKt.Text(key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                new TextStyle(keyColor, keyFontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.boxImpl(keyAlign),
                 null, 0L, null, 245752, null), startRestartGroup, 0, 64, 32766);
         String value = row.getValue();
         long valueFontSize = TextUnitKt.getSp(16);
-        int valueAlign = textAlignCompanion.a();
+        int valueAlign = textAlignCompanion.getCenter();
         // Only the value text takes the status color. The key text always uses keyColor.
-        TextKt.c(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                new TextStyle(successColor, valueFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.g(valueAlign),
+        TextKt.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                new TextStyle(successColor, valueFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, TextAlign.boxImpl(valueAlign),
                 null, 0L, null, 245756, null), startRestartGroup, 0, 64, 32766);
         // Closing calls mirror the opening ones in reverse order, with endNode closing the row's
         // node.

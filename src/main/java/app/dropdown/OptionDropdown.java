@@ -66,6 +66,8 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.text.StringsKt;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
 
 /**
  * Searchable single-choice field. A text field opens a menu holding a query input and the options
@@ -142,7 +144,7 @@ public final class OptionDropdown {
             flags1 = changed1;
         }
         // screen width in dp, used as the width of the menu
-        float widthDp = Dp.h(Dp.h(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources()
+        float widthDp = Dp.constructorImpl(Dp.constructorImpl(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources()
                 .getDisplayMetrics().widthPixels) / restartComposer.consume(CompositionLocalsKt.getLocalDensity()).getDensity());
         // Four holders follow: expanded (starts false), field text, search query (starts empty)
         // and a measured integer (starts 0). Each is built only on the branch where its slot
@@ -150,7 +152,7 @@ public final class OptionDropdown {
         restartComposer.startReplaceableGroup(-3687241);
         Object expandedSlot = restartComposer.rememberedValue();
         if (expandedSlot == Composer.Companion.getEmpty()) {
-            expandedSlot = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+            expandedSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             restartComposer.updateRememberedValue(expandedSlot);
         }
         restartComposer.endReplaceableGroup();
@@ -168,7 +170,7 @@ public final class OptionDropdown {
                     initialText = selectedLabel;
                 }
             }
-            textSlot = SnapshotStateKt.j(initialText, null, 2, null);
+            textSlot = SnapshotStateKt.mutableStateOf$default(initialText, null, 2, null);
             restartComposer.updateRememberedValue(textSlot);
         }
         restartComposer.endReplaceableGroup();
@@ -176,7 +178,7 @@ public final class OptionDropdown {
         restartComposer.startReplaceableGroup(-3687241);
         Object querySlot = restartComposer.rememberedValue();
         if (querySlot == Composer.Companion.getEmpty()) {
-            querySlot = SnapshotStateKt.j(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
+            querySlot = SnapshotStateKt.mutableStateOf$default(new TextFieldValue("", 0L, null, 6, null), null, 2, null);
             restartComposer.updateRememberedValue(querySlot);
         }
         restartComposer.endReplaceableGroup();
@@ -184,7 +186,7 @@ public final class OptionDropdown {
         restartComposer.startReplaceableGroup(-3687241);
         Object indexSlot = restartComposer.rememberedValue();
         if (indexSlot == Composer.Companion.getEmpty()) {
-            indexSlot = SnapshotStateKt.j(0, null, 2, null);
+            indexSlot = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
             restartComposer.updateRememberedValue(indexSlot);
         }
         restartComposer.endReplaceableGroup();
@@ -300,12 +302,12 @@ public final class OptionDropdown {
         if ((dirty & 0xb ^ 2) == 0 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier textModifier = PaddingKt.h(SizeKt.n(Modifier.Companion, 0.0F, 1, null), Dimens.padding());
+            Modifier textModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), Dimens.padding());
             TextStyle style = MaterialTheme.INSTANCE.getTypography(restartComposer, 8).getSubtitle2();
-            int center = TextAlign.Companion.a();
+            int center = TextAlign.Companion.getCenter();
             // dirty & 0xe forwards the message's flags as the text argument's group.
-            TextKt.c(emptyListMessage, textModifier, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null,
-                    TextAlign.g(center), 0L, 0, false, 0, null, style, restartComposer,
+            TextKt.Text(emptyListMessage, textModifier, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null,
+                    TextAlign.boxImpl(center), 0L, 0, false, 0, null, style, restartComposer,
                     dirty & 0xe | 0x40000030, 64, 32220);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
@@ -344,9 +346,9 @@ public final class OptionDropdown {
         if ((2 ^ dirty & 0xb) == 0 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier fieldModifier = SizeKt.n(Modifier.Companion, 0.0F, 1, null);
+            Modifier fieldModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             TextFieldValue value = state.getValue();
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.g(), ImeAction.Companion.g(), 3,
+            KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.getText(), ImeAction.Companion.getSearch(), 3,
                     null);
             restartComposer.startReplaceableGroup(-3686930);
             boolean stateChanged = restartComposer.changed(state);
@@ -410,7 +412,7 @@ public final class OptionDropdown {
                     super(2);
                 }
             }
-            TextFieldKt.c(value, onValueChange, fieldModifier, false, false, null, lambdas.searchInputLabel(), null,
+            TextFieldKt.TextField(value, onValueChange, fieldModifier, false, false, null, lambdas.searchInputLabel(), null,
                     lambdas.searchInputLeadingIcon(),
                     (Function2) ComposableLambdaKt.composableLambda(restartComposer, -819903819, true, new SearchContent()), false,
                     null, keyboardOptions, null, true, 0, null, null, null, restartComposer, 805306752, 24576,
@@ -543,14 +545,14 @@ public final class OptionDropdown {
             // result fills four positions of the colours call, so those parts switch together.
             if (isError) {
                 restartComposer.startReplaceableGroup(-33458363);
-                indicatorColor = MaterialTheme.INSTANCE.getColors(restartComposer, 8).d();
+                indicatorColor = MaterialTheme.INSTANCE.getColors(restartComposer, 8).getError();
             } else {
                 restartComposer.startReplaceableGroup(-33458321);
-                indicatorColor = Color.m(MaterialTheme.INSTANCE.getColors(restartComposer, 8).i(),
+                indicatorColor = Color.copy$default(MaterialTheme.INSTANCE.getColors(restartComposer, 8).getOnSurface(),
                         ContentAlpha.INSTANCE.getHigh(restartComposer, 8), 0.0F, 0.0F, 0.0F, 14, null);
             }
             restartComposer.endReplaceableGroup();
-            Modifier textFieldModifier = SizeKt.n(fieldModifier, 0.0F, 1, null);
+            Modifier textFieldModifier = SizeKt.fillMaxWidth$default(fieldModifier, 0.0F, 1, null);
             // The click handler exists only when isClickable, and it is cached against both
             // isClickable and onClicked.
             if (isClickable) {
@@ -581,7 +583,7 @@ public final class OptionDropdown {
                     restartComposer.updateRememberedValue(clickSlot);
                 }
                 restartComposer.endReplaceableGroup();
-                textFieldModifier = ClickableKt.e(textFieldModifier, false, null, null, (Function0) clickSlot, 7,
+                textFieldModifier = ClickableKt.clickable$default(textFieldModifier, false, null, null, (Function0) clickSlot, 7,
                         null);
                 restartComposer.endReplaceableGroup();
             } else {
@@ -618,10 +620,10 @@ public final class OptionDropdown {
             // null.
             KeyboardActions keyboardActions = new KeyboardActions(doneListener, null, null, null, null, null, 62,
                     null);
-            int imeAction = ImeAction.Companion.b();
-            int keyboardType = KeyboardType.Companion.g();
+            int imeAction = ImeAction.Companion.getDone();
+            int keyboardType = KeyboardType.Companion.getText();
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, keyboardType, imeAction, 1, null);
-            TextFieldColors colors = TextFieldDefaults.INSTANCE.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, indicatorColor, 0L, 0L,
+            TextFieldColors colors = TextFieldDefaults.INSTANCE.textFieldColors(0L, 0L, 0L, 0L, 0L, 0L, 0L, indicatorColor, 0L, 0L,
                     indicatorColor, 0L, 0L, indicatorColor, 0L, 0L, 0L, indicatorColor, 0L, 0L, 0L,
                     restartComposer, 0, 0, 64, 1956735);
             final class PlaceholderContent extends Lambda implements Function2 {
@@ -639,7 +641,7 @@ public final class OptionDropdown {
                         Modifier companion = Modifier.Companion;
                         // flags >> 12 & 0xe moves placeholder's group (argument 4, bits 13–15)
                         // into bits 1–3 for the text's first argument.
-                        TextKt.c(placeholder, companion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextKt.Text(placeholder, companion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 null, placeholderStyle, c, flags >> 12 & 0xe | 0x30, 64, 32764);
                     }
                 }
@@ -664,7 +666,7 @@ public final class OptionDropdown {
                         c.skipToGroupEnd();
                     } else if (isClickable) {
                         c.startReplaceableGroup(-545167715);
-                        ImageVector icon = androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        ImageVector icon = ClearKt.getClear(Icons.Filled.INSTANCE);
                         Modifier iconClickModifier = clearModifier;
                         Function0<Unit> clearCallback = onClearClicked;
                         c.startReplaceableGroup(-3686930);
@@ -675,8 +677,8 @@ public final class OptionDropdown {
                             c.updateRememberedValue(clearSlot);
                         }
                         c.endReplaceableGroup();
-                        IconKt.b(icon, "clear",
-                                ClickableKt.e(iconClickModifier, false, null, null, (Function0) clearSlot, 7, null),
+                        IconKt.Icon(icon, "clear",
+                                ClickableKt.clickable$default(iconClickModifier, false, null, null, (Function0) clearSlot, 7, null),
                                 0L, c, 48, 8);
                         c.endReplaceableGroup();
                     } else {
@@ -695,9 +697,9 @@ public final class OptionDropdown {
             // of the second flags word, and onValueChanged (argument 8, bits 25–27) lands in bits
             // 4–6. value (argument 3, bits 10–12) >>9 lands in bits 1–3 of the first word.
             int shiftedFlags = flags >> 21;
-            int textFieldChanged1 = shiftedFlags & 0xe | 0x6000 | KeyboardActions.h << 9;
+            int textFieldChanged1 = shiftedFlags & 0xe | 0x6000 | KeyboardActions.$stable << 9;
             iconModifier = clearModifier;
-            TextFieldKt.b(value, onValueChanged, textFieldModifier, false, false, textStyle, null,
+            TextFieldKt.TextField(value, onValueChanged, textFieldModifier, false, false, textStyle, null,
                     (Function2) placeholderLambda, leadingIcon, (Function2) trailingIcon, isError, null,
                     keyboardOptions, keyboardActions, true, 0, null, null, colors, restartComposer,
                     0x30c00c00 | flags >> 9 & 0xe | shiftedFlags & 0x70, textFieldChanged1, 231504);

@@ -52,11 +52,11 @@ public final class OptionItemRow extends Lambda implements Function4 {
             OptionItem item = (OptionItem) options.get(index);
             // Each row is padded by 8 dp, selects its own item on click and is followed by a 1 dp
             // divider.
-            Modifier itemModifier = ClickableKt.e(PaddingKt.h(Modifier.Companion, Dp.h(8)), false, null, null,
+            Modifier itemModifier = ClickableKt.clickable$default(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(8)), false, null, null,
                     new SelectOptionAction(item, onSelected, expanded, text), 7, null);
-            TextKt.c(item.getLabel(), itemModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            TextKt.Text(item.getLabel(), itemModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     null, c, 0, 64, 65532);
-            DividerKt.a(null, 0L, Dp.h(1), 0.0F, c, 384, 11);
+            DividerKt.Divider(null, 0L, Dp.constructorImpl(1), 0.0F, c, 384, 11);
         }
     }
 

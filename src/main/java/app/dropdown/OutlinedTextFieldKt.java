@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.ImeAction;
 
 /**
  * Wraps TextField, taking placeholder and supportingText before onValueChange and label.
@@ -146,7 +147,7 @@ public final class OutlinedTextFieldKt {
                     isError2 = isError;
                 }
                 if (imeActionDefault != 0) {
-                    imeAction = androidx.compose.ui.text.input.ImeAction.Companion.d();
+                    imeAction = ImeAction.Companion.getNext();
                     dirty &= -1879048193;
                 }
                 if ((defaults & 1024) != 0) {
@@ -159,7 +160,7 @@ public final class OutlinedTextFieldKt {
                 supportingFinal = supportingText2;
                 isError = isError2;
             }
-            int keyboardType = KeyboardType.Companion.c();
+            int keyboardType = KeyboardType.Companion.getNumber();
             int shiftedRight = dirty >> 6;
             int shiftedLeft = dirty << 6;
             // TextField expects value, onValueChange, label, placeholder, supportingText, so the

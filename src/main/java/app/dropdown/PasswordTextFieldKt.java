@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.input.ImeAction;
 
 /**
  * Password variant of the wrapper. The text is masked unless shown, and a trailing icon toggles
@@ -147,7 +148,7 @@ public final class PasswordTextFieldKt {
                 readOnly = readOnlyDefault != 0 ? true : readOnly;
                 isError = isErrorDefault != 0 ? true : isError;
                 if (imeActionDefault != 0) {
-                    imeAction = androidx.compose.ui.text.input.ImeAction.Companion.d();
+                    imeAction = ImeAction.Companion.getNext();
                     dirty &= -1879048193;
                 }
                 if ((defaults & 1024) != 0) {
@@ -221,7 +222,7 @@ public final class PasswordTextFieldKt {
             // field. Hidden text uses PasswordVisualTransformation; shown text uses none.
             // Parameter order matches TextField, so dirty slots pass through unshifted.
             TextFieldKt.TextField(value, onValueChange, label, placeholderFinal, supportingFinal, helperFinal,
-                enabled, readOnly, isError, imeAction, onClickFinal, KeyboardType.Companion.e(), false,
+                enabled, readOnly, isError, imeAction, onClickFinal, KeyboardType.Companion.getPassword(), false,
                 ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\0', 1, null),
                 (Function2) ComposableLambdaKt.composableLambda(groupComposer, -819895811, true, new TrailingIconContent()),
                 null, groupComposer,

@@ -34,7 +34,7 @@ final class PlaceholderContent extends Lambda implements Function2 {
 		} else {
 			// (val$changed >> 9) & 14 moves the placeholder slot 0x1c00 of the field's dirty down
 			// to 0xe, the text slot.
-			TextKt.c(val$placeholder, null, 0L, 0L, null, null, null, 0L, null,
+			TextKt.Text(val$placeholder, null, 0L, 0L, null, null, null, 0L, null,
 					null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer,
 							8).getBody1(), composer, (val$changed >> 9) & 14, 64, 32766);
 		}

@@ -233,7 +233,7 @@ public final class TextFieldKt {
 				showTopBorder = topBorderDefault != 0 ? true : showTopBorder;
 				showBottomBorder = bottomBorderDefault != 0 ? true : showBottomBorder;
 				if (imeActionDefault != 0) {
-					imeAction = ImeAction.Companion.b();
+					imeAction = ImeAction.Companion.getDone();
 					// 0x8fffffff clears bits 28 to 30, dropping the 0x10000000 set when imeAction
 					// was defaulted.
 					dirty &= 0x8fffffff;
@@ -245,7 +245,7 @@ public final class TextFieldKt {
 					onImeActionValue = onImeAction;
 				}
 				if (keyboardTypeDefault != 0) {
-					keyboardType = KeyboardType.Companion.g();
+					keyboardType = KeyboardType.Companion.getText();
 					dirty1 &= ~0x70;
 				}
 				autoCorrect = autoCorrectDefault != 0 ? false : autoCorrect;
@@ -280,7 +280,7 @@ public final class TextFieldKt {
 
 					@Override
 					public final MutableState<String> invoke() {
-						return SnapshotStateKt.j(text, null, 2, null);
+						return SnapshotStateKt.mutableStateOf$default(text, null, 2, null);
 					}
 				}
 				cachedInit = new ValueProvider();
@@ -353,12 +353,12 @@ public final class TextFieldKt {
 							contentComposer.useNode();
 						}
 						contentComposer.disableReusing();
-						Composer updater = Updater.a(contentComposer);
-						Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-						Updater.c(updater, density, uiNode.getSetDensity());
-						Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
+						Composer updater = Updater.constructorImpl(contentComposer);
+						Updater.setImpl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+						Updater.setImpl(updater, density, uiNode.getSetDensity());
+						Updater.setImpl(updater, layoutDirection, uiNode.getSetLayoutDirection());
 						contentComposer.enableReusing();
-						content.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
+						content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(contentComposer)), contentComposer, 0);
 						contentComposer.startReplaceableGroup(2058660585);
 						contentComposer.startReplaceableGroup(276693241);
 						ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -377,14 +377,14 @@ public final class TextFieldKt {
 						// a new text back.
 						String currentText = ReadState(textState);
 						Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(
-								FocusRequesterModifierKt.focusRequester(SizeKt.n(modifierCompanion, 0.0F, 1, null), focusRequester),
+								FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), focusRequester),
 								FocusStateHandler.INSTANCE);
 						TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(contentComposer, 8).getBody2();
 						// A null error (the default) or "" makes isError false.
 						boolean isError = !(errorText == null || errorText.length() == 0);
 						// Mask 1 leaves the first option at its default. Only autoCorrect,
 						// keyboardType and imeAction are set.
-						KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.Companion.getDefault(), 0, autoCorrectValue,
+						KeyboardOptions keyboardOptions = KeyboardOptions.copy$default(KeyboardOptions.Companion.getDefault(), 0, autoCorrectValue,
 								keyboardTypeValue, imeActionValue, 1, null);
 						// Handlers fill the first and third positions. Mask 58 (0b111010) leaves
 						// positions 2, 4, 5 and 6 at their defaults. Both handlers call
@@ -406,14 +406,14 @@ public final class TextFieldKt {
 						// The enabled slot 0x380000 >> 9 lands at 0x1c00. dirty1's trailingIcon
 						// slot 0xe000 << 15 lands at 0x70000000. Its visualTransformation slot
 						// 0x1c00 >> 6 lands at 0x70. Reordering parameters breaks these shifts.
-						androidx.compose.material.TextFieldKt.b(currentText, (Function1) cachedHandler, fieldModifier, enabledValue, false,
+						androidx.compose.material.TextFieldKt.TextField(currentText, (Function1) cachedHandler, fieldModifier, enabledValue, false,
 								textStyle, null,
 								(Function2) ComposableLambdaKt.composableLambda(contentComposer, -819893437, true,
 										new PlaceholderContent(placeholderText, textDirty)),
 								null, trailingContent, isError, transformation, keyboardOptions, keyboardActions, true, 0,
 								null, null, null, contentComposer,
 								textDirty >> 9 & 0x1c00 | 0xc00000 | 0x70000000 & textDirty1 << 15,
-								textDirty1 >> 6 & 0x70 | 0x6000 | KeyboardActions.h << 9, 491856);
+								textDirty1 >> 6 & 0x70 | 0x6000 | KeyboardActions.$stable << 9, 491856);
 						contentComposer.endReplaceableGroup();
 						contentComposer.endReplaceableGroup();
 						contentComposer.endNode();

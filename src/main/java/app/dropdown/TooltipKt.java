@@ -73,7 +73,7 @@ public final class TooltipKt {
 			// The same spacing value (8 dp) pads the row and the text, so changing it moves both.
 			float spacing = 8;
 			// Mask 1 leaves the first padding value at its default and sets the second to spacing.
-			Modifier rowModifier = SizeKt.z(SizeKt.n(PaddingKt.j(modifierCompanion, 0.0F, Dp.h(spacing), 1, null), 0.0F, 1, null), null, false, 3, null);
+			Modifier rowModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(PaddingKt.padding$default(modifierCompanion, 0.0F, Dp.constructorImpl(spacing), 1, null), 0.0F, 1, null), null, false, 3, null);
 			restartComposer.startReplaceableGroup(-1989997546);
 			Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
 			Alignment.Companion alignment = Alignment.Companion;
@@ -96,24 +96,24 @@ public final class TooltipKt {
 			}
 
 			restartComposer.disableReusing();
-			Composer updater = Updater.a(restartComposer);
-			Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-			Updater.c(updater, density, uiNode.getSetDensity());
-			Updater.c(updater, layoutDirection, uiNode.getSetLayoutDirection());
+			Composer updater = Updater.constructorImpl(restartComposer);
+			Updater.setImpl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+			Updater.setImpl(updater, density, uiNode.getSetDensity());
+			Updater.setImpl(updater, layoutDirection, uiNode.getSetLayoutDirection());
 			restartComposer.enableReusing();
-			content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+			content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
 			restartComposer.startReplaceableGroup(2058660585);
 			restartComposer.startReplaceableGroup(-326682743);
 			RowScope rowScope = RowScopeInstance.INSTANCE;
 			// The icon size is fixed at 12 dp, independent of the text style.
-			Modifier iconModifier = rowScope.align(SizeKt.t(modifierCompanion, Dp.h(12)), alignment.getCenterVertically());
-			IconKt.a(PainterResources_androidKt.painterResource(Drawables.tooltipIcon, restartComposer, 0), null, iconModifier, Color.m(Color.Companion.a(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), restartComposer, 56, 0);
+			Modifier iconModifier = rowScope.align(SizeKt.size(modifierCompanion, Dp.constructorImpl(12)), alignment.getCenterVertically());
+			IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.tooltipIcon, restartComposer, 0), null, iconModifier, Color.copy$default(Color.Companion.getBlack(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), restartComposer, 56, 0);
 			// Here mask 2 defaults the second value and spacing fills the first, the reverse of
 			// the row padding.
-			Modifier textModifier = PaddingKt.j(rowScope.align(modifierCompanion, alignment.getCenterVertically()), Dp.h(spacing), 0.0F, 2, null);
+			Modifier textModifier = PaddingKt.padding$default(rowScope.align(modifierCompanion, alignment.getCenterVertically()), Dp.constructorImpl(spacing), 0.0F, 2, null);
 			TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, 8).getCaption();
 			// dirty & 14 forwards the tooltip slot unchanged as the text slot.
-			TextKt.c(tooltip, textModifier, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, null, textStyle, restartComposer, dirty & 14, 64, 32732);
+			TextKt.Text(tooltip, textModifier, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, null, textStyle, restartComposer, dirty & 14, 64, 32732);
 			restartComposer.endReplaceableGroup();
 			restartComposer.endReplaceableGroup();
 			restartComposer.endNode();

@@ -226,7 +226,7 @@ public final class ErrorDialogKt {
 
         } else {
             container1 = (i2 & 1) != 0 ? Modifier.Companion : container;
-            Modifier columnModifier = SizeKt.z(SizeKt.D(PaddingKt.h(container1, Dp.h(16)), null, false, 3, null), null, false, 3, null);
+            Modifier columnModifier = SizeKt.wrapContentHeight$default(SizeKt.wrapContentWidth$default(PaddingKt.padding(container1, Dp.constructorImpl(16)), null, false, 3, null), null, false, 3, null);
             p.startReplaceableGroup(-1113031299);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), p, 0);
             p.startReplaceableGroup(1376089335);
@@ -248,20 +248,20 @@ public final class ErrorDialogKt {
                 p.useNode();
             }
             p.disableReusing();
-            Composer updater = Updater.a(p);
+            Composer updater = Updater.constructorImpl(p);
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMesaurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.c(updater, columnMeasurePolicy, setMesaurePolicy);
+            Updater.setImpl(updater, columnMeasurePolicy, setMesaurePolicy);
 
 
 
             Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.c(updater, density, setDensity);
+            Updater.setImpl(updater, density, setDensity);
 
             Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.c(updater, layoutDirection, setLayoutDirection);
+            Updater.setImpl(updater, layoutDirection, setLayoutDirection);
             p.enableReusing();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(p)), p, 0);
+            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(p)), p, 0);
 
 
 
@@ -269,7 +269,7 @@ public final class ErrorDialogKt {
             p.startReplaceableGroup(276693241);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            Modifier container2 = SizeKt.n(SizeKt.o(Modifier.Companion, Dp.h(160)), 0.0f, 1, null);
+            Modifier container2 = SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, Dp.constructorImpl(160)), 0.0f, 1, null);
             p.startReplaceableGroup(-1990474327);
             Alignment alignmentCenter = Alignment.Companion.getTopStart();
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCenter, false, p, 0);
@@ -290,27 +290,27 @@ public final class ErrorDialogKt {
                 p.useNode();
             }
             p.disableReusing();
-            Composer updater2 = Updater.a(p);
+            Composer updater2 = Updater.constructorImpl(p);
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.c(updater2, boxMeasurePolicy, setMeasurePolicy2);
+            Updater.setImpl(updater2, boxMeasurePolicy, setMeasurePolicy2);
             Function2<ComposeUiNode, Density, Unit> setDensity2 = ComposeUiNode.Companion.getSetDensity();
-            Updater.c(updater2, boxDensity, setDensity2);
+            Updater.setImpl(updater2, boxDensity, setDensity2);
             Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection2 = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.c(updater2, boxLayoutDirection, setLayoutDirection2);
+            Updater.setImpl(updater2, boxLayoutDirection, setLayoutDirection2);
             p.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(p)), p, 0);
+            materializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(p)), p, 0);
             p.startReplaceableGroup(2058660585);
             p.startReplaceableGroup(-1253629305);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            BoxKt.Box(SizeKt.n(SizeKt.o(Modifier.Companion, Dp.h(100)), 0, 1, null), p, 6);
+            BoxKt.Box(SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, Dp.constructorImpl(100)), 0, 1, null), p, 6);
             Color.Companion aVar = Color.Companion;
             // The band's shape puts 10, 10 in its first two corner slots, and the text panel's
             // shape puts them in its last two, so the two pieces close the card at both ends. The
             // masks 12 and 3 flag the two 0 slots of each call as omitted.
-            Modifier modifier2 = boxScope.align(SizeKt.n(SizeKt.o(BackgroundKt.a(Modifier.Companion, aVar.h(), RoundedCornerShapeKt.e(Dp.h(10), Dp.h(10), 0, 0, 12, null)), Dp.h(60)),0,1,null), Alignment.Companion.getBottomCenter());
+            Modifier modifier2 = boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.height(BackgroundKt.background(Modifier.Companion, aVar.getWhite(), RoundedCornerShapeKt.RoundedCornerShapeDp$default(Dp.constructorImpl(10), Dp.constructorImpl(10), 0, 0, 12, null)), Dp.constructorImpl(60)),0,1,null), Alignment.Companion.getBottomCenter());
             BoxKt.Box(modifier2, p, 0);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.warning, p, 0), null,
-                    boxScope.align(SizeKt.t(Modifier.Companion, Dp.h(120)), Alignment.Companion.getBottomCenter()),
+                    boxScope.align(SizeKt.size(Modifier.Companion, Dp.constructorImpl(120)), Alignment.Companion.getBottomCenter()),
                      null, null, 0.0f, null, p, 56, 120);
             // The closing calls mirror the box's openings in reverse: two M for the inner e calls,
             // N for s, then two M for the outer e calls.
@@ -321,19 +321,19 @@ public final class ErrorDialogKt {
             p.endReplaceableGroup();
 
             Modifier container3 =
-                    SizeKt.n(SizeKt.o(BackgroundKt.b(Modifier.Companion, aVar.h(), null, 2, null), Dp.h(16)), 0, 1, null);
+                    SizeKt.fillMaxWidth$default(SizeKt.height(BackgroundKt.background$default(Modifier.Companion, aVar.getWhite(), null, 2, null), Dp.constructorImpl(16)), 0, 1, null);
             BoxKt.Box(container3, p, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(p, 8).getBody1();
-            int textAlignValue = TextAlign.Companion.a();
-            TextAlign textAlign = TextAlign.g(textAlignValue);
-            long textBackgroundColor = Color.Companion.h();
+            int textAlignValue = TextAlign.Companion.getCenter();
+            TextAlign textAlign = TextAlign.boxImpl(textAlignValue);
+            long textBackgroundColor = Color.Companion.getWhite();
 
-            Modifier textBackground = BackgroundKt.a(Modifier.Companion, textBackgroundColor, RoundedCornerShapeKt.e(0, 0, Dp.h(10), Dp.h(10), 3, null));
-            Modifier textModifier = SizeKt.n(SizeKt.q(textBackground, Dp.h(90), 0.0f, 2, null), 0.0f, 1, null);
-            int overflow = TextOverflow.Companion.b();
+            Modifier textBackground = BackgroundKt.background(Modifier.Companion, textBackgroundColor, RoundedCornerShapeKt.RoundedCornerShapeDp$default(0, 0, Dp.constructorImpl(10), Dp.constructorImpl(10), 3, null));
+            Modifier textModifier = SizeKt.fillMaxWidth$default(SizeKt.heightIn$default(textBackground, Dp.constructorImpl(90), 0.0f, 2, null), 0.0f, 1, null);
+            int overflow = TextOverflow.Companion.getClip();
             // (i3 >> 3) & 14 moves text's field into the first slot, since text is TextKt.c's
             // first argument: 16 gives 2, 32 gives 4, 48 gives 6.
-            TextKt.c(text, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, overflow, false, 0, null, textStyle, p, (i3 >> 3) & 14 | 0x40000000, 64, 30204);
+            TextKt.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, overflow, false, 0, null, textStyle, p, (i3 >> 3) & 14 | 0x40000000, 64, 30204);
             p.endReplaceableGroup();
             p.endReplaceableGroup();
             p.endNode();

@@ -115,7 +115,7 @@ public final class SubmitFormKt {
         Object value3 = value2;
         // showDialog starts false and is created only once, then read back from the slot.
         if (value2 == Composer.Companion.getEmpty()) {
-            value3 = SnapshotStateKt.j(Boolean.FALSE,null,2,null);
+            value3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE,null,2,null);
             restartComposer.updateRememberedValue(value3);
         }
 
@@ -232,7 +232,7 @@ public final class SubmitFormKt {
             }
         }
         // i & 14 passes the modifier's field on in the first slot.
-        ScaffoldKt.a(finalModifier,
+        ScaffoldKt.Scaffold(finalModifier,
                     scaffoldState,
                     (Function2) topBar,
                     null,

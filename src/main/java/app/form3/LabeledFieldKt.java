@@ -134,11 +134,11 @@ public final class LabeledFieldKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // All three rows share this modifier, so they size alike.
-            Modifier rowModifier = SizeKt.z(SizeKt.n(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
+            Modifier rowModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
             // Size changes, such as the trailing row appearing or leaving, animate over a 500 ms
             // tween.
-            Modifier columnModifier = AnimationModifierKt.b(modifierCompanion.then(modifier2),
-                    AnimationSpecKt.k(500, 0, EasingKt.getFastOutSlowInEasing(), 2, null), null, 2, null);
+            Modifier columnModifier = AnimationModifierKt.animateContentSize$default(modifierCompanion.then(modifier2),
+                    AnimationSpecKt.tween$default(500, 0, EasingKt.getFastOutSlowInEasing(), 2, null), null, 2, null);
             $composer.startReplaceableGroup(-1113031299);
             // Each row below repeats this node-emitting sequence: the policy, then the node, then
             // the updaters, then the materializer.
@@ -162,14 +162,14 @@ public final class LabeledFieldKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA = Updater.a($composer);
+            Composer composerA = Updater.constructorImpl($composer);
             // Pushes the measure policy, density and layout direction onto the node.
-            Updater.c(composerA, ver, companion.getSetMeasurePolicy());
-            Updater.c(composerA, measurePolicy, companion.getSetDensity());
-            Updater.c(composerA, layoutDirection, companion.getSetLayoutDirection());
+            Updater.setImpl(composerA, ver, companion.getSetMeasurePolicy());
+            Updater.setImpl(composerA, measurePolicy, companion.getSetDensity());
+            Updater.setImpl(composerA, layoutDirection, companion.getSetLayoutDirection());
             $composer.enableReusing();
             // Applies the column modifier, including the size animation, to the node.
-            function3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            function3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(276693241);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -192,12 +192,12 @@ public final class LabeledFieldKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer labelRowUpdater = Updater.a($composer);
-            Updater.c(labelRowUpdater, labelRowPolicy, companion.getSetMeasurePolicy());
-            Updater.c(labelRowUpdater, labelRowDensity, companion.getSetDensity());
-            Updater.c(labelRowUpdater, labelRowLayoutDirection, companion.getSetLayoutDirection());
+            Composer labelRowUpdater = Updater.constructorImpl($composer);
+            Updater.setImpl(labelRowUpdater, labelRowPolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(labelRowUpdater, labelRowDensity, companion.getSetDensity());
+            Updater.setImpl(labelRowUpdater, labelRowLayoutDirection, companion.getSetLayoutDirection());
             $composer.enableReusing();
-            labelRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            labelRowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-326682743);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -229,7 +229,7 @@ public final class LabeledFieldKt {
             }
             // The label uses a theme text style recolored with a theme color. Every other style
             // field keeps its default.
-            TextKt.ProvideTextStyle(TextStyle.c(materialTheme.getTypography($composer, 8).getSubtitle1(), materialTheme.getColors($composer, 8).i(), 0L, null, null, null,
+            TextKt.ProvideTextStyle(TextStyle.copy$default(materialTheme.getTypography($composer, 8).getSubtitle1(), materialTheme.getColors($composer, 8).getOnSurface(), 0L, null, null, null,
                     null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262142, null),
                     (Function2) ComposableLambdaKt.composableLambda($composer, -819892675, true, new LabelContent()), $composer, 48);
             // These ends close the row's groups and node in reverse order of the starts above.
@@ -241,8 +241,8 @@ public final class LabeledFieldKt {
             $composer.endReplaceableGroup();
             // The 8 dp bottom padding on an empty spacer separates the label row from the content
             // row.
-            float bottomPadding = Dp.h(8);
-            SpacerKt.Spacer(PaddingKt.l(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding, 7, null), $composer, 6);
+            float bottomPadding = Dp.constructorImpl(8);
+            SpacerKt.Spacer(PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding, 7, null), $composer, 6);
 
             // Content row
             $composer.startReplaceableGroup(-1989997546);
@@ -262,12 +262,12 @@ public final class LabeledFieldKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA3 = Updater.a($composer);
-            Updater.c(composerA3, rowMeasurePolicy2, companion.getSetMeasurePolicy());
-            Updater.c(composerA3, density2, companion.getSetDensity());
-            Updater.c(composerA3, layoutDirection2, companion.getSetLayoutDirection());
+            Composer composerA3 = Updater.constructorImpl($composer);
+            Updater.setImpl(composerA3, rowMeasurePolicy2, companion.getSetMeasurePolicy());
+            Updater.setImpl(composerA3, density2, companion.getSetDensity());
+            Updater.setImpl(composerA3, layoutDirection2, companion.getSetLayoutDirection());
             $composer.enableReusing();
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-326682743);
             final class FieldContent extends Lambda implements Function2 {
@@ -347,12 +347,12 @@ public final class LabeledFieldKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA4 = Updater.a($composer);
-            Updater.c(composerA4, measurePolicy2, companion.getSetMeasurePolicy());
-            Updater.c(composerA4, density3, companion.getSetDensity());
-            Updater.c(composerA4, layoutDirection3, companion.getSetLayoutDirection());
+            Composer composerA4 = Updater.constructorImpl($composer);
+            Updater.setImpl(composerA4, measurePolicy2, companion.getSetMeasurePolicy());
+            Updater.setImpl(composerA4, density3, companion.getSetDensity());
+            Updater.setImpl(composerA4, layoutDirection3, companion.getSetLayoutDirection());
             $composer.enableReusing();
-            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-326682743);
             Function2 trailingContent = trailing2;
@@ -370,7 +370,7 @@ public final class LabeledFieldKt {
                         // dirty >> 6 & 112 moves trailing's slot (7168) into the 112 position.
                         // Only this row also overrides content color with labelColor.
                         CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getMedium(composer2, 8)),
-                                ContentColorKt.getLocalContentColor().provides(Color.i(labelColor))}, trailingContent, composer2,
+                                ContentColorKt.getLocalContentColor().provides(Color.boxImpl(labelColor))}, trailingContent, composer2,
                                 dirty >> 6 & 112 | 8);
                     }
                 }

@@ -25,7 +25,7 @@ public final class RequiredLabelKt {
         } else {
             // The pushed style covers only the asterisk, and e() pops it. A required "Name" yields
             // "Name *".
-            builder.pushStyle(new SpanStyle(Color.Companion.e(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16378, null));
+            builder.pushStyle(new SpanStyle(Color.Companion.getRed(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16378, null));
             builder.append("*");
             builder.pop();
         }

@@ -1,11 +1,11 @@
 package app.scope;
 
-import app.elements.Element;
-import app.scopes.Scope;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * An Element that also exposes a Scope.
  */
-public interface ScopeHolder extends Element {
+public interface ScopeHolder extends KoinComponent {
     Scope getScope();
 }

@@ -2,9 +2,9 @@ package app.settings;
 
 import dagger.internal.Preconditions;
 
-import s9.a_2;
+import dagger.internal.Factory;
 
-public final class AppSettingsUseCasesFactory implements a_2 {
+public final class AppSettingsUseCasesFactory implements Factory {
     /**
      * A null use-case group from the module fails here with a NullPointerException.
      */

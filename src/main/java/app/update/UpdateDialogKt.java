@@ -43,9 +43,9 @@ public final class UpdateDialogKt {
             long surface = ColorPalette.getSurface();
             // The title style uses the surface color at 18sp; the button style built below uses
             // the same color at 16sp.
-            TextStyle textStyle = new TextStyle(surface, TextUnitKt.getSp(18), FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null);
+            TextStyle textStyle = new TextStyle(surface, TextUnitKt.getSp(18), FontWeight.Companion.getExtraBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null);
             int flags = dirty;
-            DialogKt.ConfirmDialog(dialogState, "يوجد تحديث", "يحتاج التطبيق إلى تحديث", textStyle, null, "الذهاب إلى المتجر", new TextStyle(ColorPalette.getSurface(), TextUnitKt.getSp(16), FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null), null, false, false, onConfirm, null, null, composerStartRestartGroup, (dirty & 14) | 906166704 | DialogState.$stable, (flags >> 3) & 14, 6288);
+            DialogKt.ConfirmDialog(dialogState, "يوجد تحديث", "يحتاج التطبيق إلى تحديث", textStyle, null, "الذهاب إلى المتجر", new TextStyle(ColorPalette.getSurface(), TextUnitKt.getSp(16), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null), null, false, false, onConfirm, null, null, composerStartRestartGroup, (dirty & 14) | 906166704 | DialogState.$stable, (flags >> 3) & 14, 6288);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

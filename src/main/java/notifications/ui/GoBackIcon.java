@@ -1,43 +1,46 @@
 package notifications.ui;
 
-import c0.w0_2;
+import androidx.compose.material.IconKt;
 
 import com.alsavel.emergency.R;
 
-import d2.g_2;
+import androidx.compose.ui.unit.Dp;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
 
-import u0.f_2;
+import androidx.compose.ui.Modifier;
 
-import w.d0_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import z0.a0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function2;
 
-final class GoBackIcon extends p_2 implements ea.p_2 {
+final class GoBackIcon extends Lambda implements Function2 {
     public static final GoBackIcon INSTANCE = new GoBackIcon();
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Draws unless (i & 11) == 2 and t() permits skipping.
-        if ((i & 11) != 2 || !composer.t()) {
-            c1.c_2 icon = o1.b_2.c(R.drawable.ic_arrow_back, composer, 0);
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer, 0);
             // The only non-zero padding value is 8 dp, placed between the back arrow and whatever
             // follows it.
-            f_2 modifier = d0_2.l(f_2.i, 0.0f, 0.0f, g_2.h(8), 0.0f, 11, null);
-            w0_2.a(icon, "Go back", modifier, a0_2.b.a(), composer, 440, 0);
+            Modifier modifier = PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructorImpl(8), 0.0f, 11, null);
+            IconKt.Icon(icon, "Go back", modifier, Color.Companion.getBlack(), composer, 440, 0);
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((i_2) obj, ((Number) obj2).intValue());
-        return u_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
     GoBackIcon() {

@@ -72,7 +72,7 @@ final class NotificationItemContent extends Lambda implements Function2 {
         } else {
             // Read items use onSecondary, the same colour as the card border. Unread items use the
             // other colour.
-            long containerColor = item.isRead() ? ColorPalette.getOnSecondary() : Color.Companion.h();
+            long containerColor = item.isRead() ? ColorPalette.getOnSecondary() : Color.Companion.getWhite();
             // Every level below starts from the caller's modifier. Anything it carries is applied
             // to the row, the column and both texts.
             Modifier modifierValue = itemModifier;
@@ -93,7 +93,7 @@ final class NotificationItemContent extends Lambda implements Function2 {
             // The click target and the background both cover the whole row, including the icon.
             Modifier clickableModifier = BackgroundKt.background$default(ClickableKt.clickable$default(modifierValue, false, null, null, (Function0) onClick, 7, null), containerColor, null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignment.h();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
             NotificationItem notification = item;
@@ -116,12 +116,12 @@ final class NotificationItemContent extends Lambda implements Function2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer composer1 = Updater.m1287constructorimpl(composer);
-            Updater.m1294setimpl(composer1, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1294setimpl(composer1, density, uiNode.getSetDensity());
-            Updater.m1294setimpl(composer1, layoutDirection, uiNode.getSetLayoutDirection());
+            Composer composer1 = Updater.constructorImpl(composer);
+            Updater.setImpl(composer1, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(composer1, density, uiNode.getSetDensity());
+            Updater.setImpl(composer1, layoutDirection, uiNode.getSetLayoutDirection());
             composer.enableReusing();
-            materializer.invoke(SkippableUpdater.m1278boximpl(SkippableUpdater.m1279constructorimpl(composer)), composer, 0);
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-326682743);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -129,12 +129,12 @@ final class NotificationItemContent extends Lambda implements Function2 {
             // decorative.
             Painter icon = PainterResources_androidKt.painterResource(com.alsavel.emergency.R.drawable.ic_notification, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
-            ImageKt.Image(icon, null, SizeKt.wrapContentWidth$default(SizeKt.wrapContentHeight$default(PaddingKt.padding(companion, Dp.m3987constructorimpl(4)), null, false, 3, null), null, false, 3, null), null,
-                    ContentScale.Companion.b(), 0.0F, null, composer, 440, 104);
+            ImageKt.Image(icon, null, SizeKt.wrapContentWidth$default(SizeKt.wrapContentHeight$default(PaddingKt.padding(companion, Dp.constructorImpl(4)), null, false, 3, null), null, false, 3, null), null,
+                    ContentScale.Companion.getFit(), 0.0F, null, composer, 440, 104);
             float f2 = 16;
             // The column gets 16dp padding at top and bottom. Mask 1 leaves its horizontal padding
             // at the default.
-            Modifier contentModifier = PaddingKt.padding$default(modifierValue, 0.0F, Dp.m3987constructorimpl(f2), 1, null);
+            Modifier contentModifier = PaddingKt.padding$default(modifierValue, 0.0F, Dp.constructorImpl(f2), 1, null);
             composer.startReplaceableGroup(-1113031299);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(1376089335);
@@ -152,33 +152,33 @@ final class NotificationItemContent extends Lambda implements Function2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer composer3 = Updater.m1287constructorimpl(composer);
-            Updater.m1294setimpl(composer3, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1294setimpl(composer3, density2, uiNode.getSetDensity());
-            Updater.m1294setimpl(composer3, layoutDirection2, uiNode.getSetLayoutDirection());
+            Composer composer3 = Updater.constructorImpl(composer);
+            Updater.setImpl(composer3, columnPolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(composer3, density2, uiNode.getSetDensity());
+            Updater.setImpl(composer3, layoutDirection2, uiNode.getSetLayoutDirection());
             composer.enableReusing();
-            materializer2.invoke(SkippableUpdater.m1278boximpl(SkippableUpdater.m1279constructorimpl(composer)), composer, 0);
+            materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(276693241);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String body = notification.getBody();
-            float h = Dp.m3987constructorimpl(4);
-            float h1 = Dp.m3987constructorimpl(4);
+            float h = Dp.constructorImpl(4);
+            float h1 = Dp.constructorImpl(4);
             // Worked number: the body's 16dp top padding plus the column's 16dp gives 32dp above
             // the body. Mask 8 leaves the bottom at zero, so the date follows directly.
-            Modifier textModifier = PaddingKt.padding$default(modifierValue, h, Dp.m3987constructorimpl(f2), h1, 0.0F, 8, null);
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 8).d();
+            Modifier textModifier = PaddingKt.padding$default(modifierValue, h, Dp.constructorImpl(f2), h1, 0.0F, 8, null);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 8).getCaption();
             Color.Companion colors = Color.Companion;
-            long textColor = colors.a();
+            long textColor = colors.getBlack();
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight fontWeight = fontWeights.e();
+            FontWeight fontWeight = fontWeights.getMedium();
             // The explicit 16sp and colour override the style's font size and colour.
             TextKt.Text(body, textModifier, textColor, TextUnitKt.getSp(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer, 3072, 64,
                     32720);
-            TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer, 8).d();
+            TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer, 8).getCaption();
             // The date gets 4dp start padding and 16dp top and bottom. Mask 4 leaves its end
             // padding at zero.
-            TextKt.Text(dateText, PaddingKt.padding$default(modifierValue, Dp.m3987constructorimpl(4), Dp.m3987constructorimpl(f2), 0.0F, Dp.m3987constructorimpl(f2), 4, null), colors.c(), 0L, null, fontWeights.e(), null,
+            TextKt.Text(dateText, PaddingKt.padding$default(modifierValue, Dp.constructorImpl(4), Dp.constructorImpl(f2), 0.0F, Dp.constructorImpl(f2), 4, null), colors.getGray(), 0L, null, fontWeights.getMedium(), null,
                     0L, null, null, 0L, 0, false, 0, null, textStyle2, composer, 0, 64, 32728);
             // Closes the column (content groups, node, layout groups), then the row in the same
             // order.

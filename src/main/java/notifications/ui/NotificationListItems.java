@@ -64,10 +64,10 @@ public final class NotificationListItems extends Lambda implements Function4 {
                     "EEEE, dd MMM, yyyy  hh:mm a");
             // The card has 10dp padding on every side, full width and wrapping height. Its 1dp
             // border uses onSecondary, the same colour as a read item's background.
-            Modifier cardModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(PaddingKt.padding(Modifier.Companion, Dp.m3987constructorimpl(10)), 0.0f, 1, null), null, false, 3, null);
-            float elevation = Dp.m3987constructorimpl(2);
-            BorderStroke border = BorderStrokeKt.BorderStroke(Dp.m3987constructorimpl(1), ColorPalette.getOnSecondary());
-            CardKt.Card(cardModifier, null, MaterialTheme.INSTANCE.getColors(composer, 8).c(), 0L, border, elevation,
+            Modifier cardModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(10)), 0.0f, 1, null), null, false, 3, null);
+            float elevation = Dp.constructorImpl(2);
+            BorderStroke border = BorderStrokeKt.BorderStroke(Dp.constructorImpl(1), ColorPalette.getOnSecondary());
+            CardKt.Card(cardModifier, null, MaterialTheme.INSTANCE.getColors(composer, 8).getBackground(), 0L, border, elevation,
                     (Function2) ComposableLambdaKt.composableLambda(composer, -819893451, true,
                     new NotificationItemContent(item, itemModifier, openOrderDetail, serviceSlug, requestRefId, changedFlags, formatted)), composer, 1769478, 10);
         }

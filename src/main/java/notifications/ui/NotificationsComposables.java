@@ -1,10 +1,11 @@
 package notifications.ui;
 
-import ea.p_2;
+import kotlin.jvm.functions.Function2;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class NotificationsComposables {
     /**
@@ -12,9 +13,9 @@ public final class NotificationsComposables {
      * GoBackIcon.
      */
     public static final NotificationsComposables INSTANCE = new NotificationsComposables();
-    public static p_2<i_2, Integer, u_2> backIcon = (p_2<i_2, Integer, u_2>) (p_2) p0.c_2.c(-985536152, false, GoBackIcon.INSTANCE);
+    public static Function2<Composer, Integer, Unit> backIcon = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985536152, false, GoBackIcon.INSTANCE);
 
-    public final p_2<i_2, Integer, u_2> getBackIcon() {
+    public final Function2<Composer, Integer, Unit> getBackIcon() {
         return backIcon;
     }
 }

@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import theme.ColorPalette;
 
@@ -107,7 +107,7 @@ public final class NotificationsScreen {
         }
         // The column's own modifier is fixed: full width, height wrapping its rows, and 8dp
         // padding on every side.
-        LazyDslKt.LazyColumn(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), Dp.m3987constructorimpl(8)), null, null, false, null, null, null, new ListContent(), startRestartGroup, 6, 126);
+        LazyDslKt.LazyColumn(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), Dp.constructorImpl(8)), null, null, false, null, null, null, new ListContent(), startRestartGroup, 6, 126);
         // endRestartGroup returns null when nothing in this call can be invalidated, and then no
         // restart lambda is registered.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
@@ -145,7 +145,7 @@ public final class NotificationsScreen {
         Intrinsics.checkNotNullParameter(openOrderDetail, "openOrderDetail");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
         Composer startRestartGroup = composer.startRestartGroup(-1786231082);
-        g0_2<Boolean> errorFlow = notificationsViewModel.getErrorState();
+        StateFlow<Boolean> errorFlow = notificationsViewModel.getErrorState();
         Boolean initialError;
         // Error and loading both start as false, so nothing shows as failing or loading before the
         // first emission.
@@ -168,7 +168,7 @@ public final class NotificationsScreen {
                 WindowInsets.Type systemBars = composer2.consume(WindowInsetsKt.getLocalWindowInsets()).getSystemBars();
                 boolean enabled = true;
                 Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding($this$composed,
-                        PaddingKt.rememberInsetsPaddingValues_s2pLCVw(systemBars, enabled, enabled, enabled, enabled, 0.0F, 0.0F, 0.0F,
+                        PaddingKt.rememberInsetsPaddingValues(systemBars, enabled, enabled, enabled, enabled, 0.0F, 0.0F, 0.0F,
                         0.0F, composer2, 0, 480));
                 composer2.endReplaceableGroup();
                 return padded;
@@ -205,12 +205,12 @@ public final class NotificationsScreen {
             startRestartGroup.useNode();
         }
         startRestartGroup.disableReusing();
-        Composer $this$update$iv = Updater.m1287constructorimpl(startRestartGroup);
-        Updater.m1294setimpl($this$update$iv, rememberColumnMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.m1294setimpl($this$update$iv, density, uiNode.getSetDensity());
-        Updater.m1294setimpl($this$update$iv, layoutDirection, uiNode.getSetLayoutDirection());
+        Composer $this$update$iv = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl($this$update$iv, rememberColumnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.setImpl($this$update$iv, density, uiNode.getSetDensity());
+        Updater.setImpl($this$update$iv, layoutDirection, uiNode.getSetLayoutDirection());
         startRestartGroup.enableReusing();
-        materializerOf.invoke(SkippableUpdater.m1278boximpl(SkippableUpdater.m1279constructorimpl(startRestartGroup)), startRestartGroup, 0);
+        materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(276693241);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
@@ -374,13 +374,13 @@ public final class NotificationsScreen {
             // Zero-radius corners make the shadow, background and clip rectangular. The 10dp
             // elevation is used both for the shadow and as zIndex, so the bar draws above the
             // progress bar and surface that follow it in the column.
-            RoundedCornerShape toolBarShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.m3987constructorimpl(0));
-            float toolbarElevation = Dp.m3987constructorimpl(10);
-            long background = Color.Companion.h();
+            RoundedCornerShape toolBarShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(0));
+            float toolbarElevation = Dp.constructorImpl(10);
+            long background = Color.Companion.getWhite();
             Modifier shape = ClipKt.clip(BackgroundKt.background(ZIndexModifierKt.zIndex(ShadowKt.shadow(modifier2, toolbarElevation, toolBarShape, false), toolbarElevation), background, toolBarShape), toolBarShape);
             startRestartGroup.startReplaceableGroup(-1990474327);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.n(), false, startRestartGroup, 0);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(1376089335);
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -397,17 +397,17 @@ public final class NotificationsScreen {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer $this$update$iv2 = Updater.m1287constructorimpl(startRestartGroup);
-            Updater.m1294setimpl($this$update$iv2, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.m1294setimpl($this$update$iv2, density, uiNode.getSetDensity());
-            Updater.m1294setimpl($this$update$iv2, layoutDirection, uiNode.getSetLayoutDirection());
+            Composer $this$update$iv2 = Updater.constructorImpl(startRestartGroup);
+            Updater.setImpl($this$update$iv2, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl($this$update$iv2, density, uiNode.getSetDensity());
+            Updater.setImpl($this$update$iv2, layoutDirection, uiNode.getSetLayoutDirection());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.m1278boximpl(SkippableUpdater.m1279constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1253629305);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            Alignment.Vertical verticalAlignment = alignment.h();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             // The row starts again from modifier2, so a caller's modifier is applied both to the
             // box and to the row inside it.
             Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
@@ -428,12 +428,12 @@ public final class NotificationsScreen {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer $this$update$iv3 = Updater.m1287constructorimpl(startRestartGroup);
-            Updater.m1294setimpl($this$update$iv3, measurePolicy2, uiNode.getSetMeasurePolicy());
-            Updater.m1294setimpl($this$update$iv3, density2, uiNode.getSetDensity());
-            Updater.m1294setimpl($this$update$iv3, layoutDirection2, uiNode.getSetLayoutDirection());
+            Composer $this$update$iv3 = Updater.constructorImpl(startRestartGroup);
+            Updater.setImpl($this$update$iv3, measurePolicy2, uiNode.getSetMeasurePolicy());
+            Updater.setImpl($this$update$iv3, density2, uiNode.getSetDensity());
+            Updater.setImpl($this$update$iv3, layoutDirection2, uiNode.getSetLayoutDirection());
             startRestartGroup.enableReusing();
-            materializerOf2.invoke(SkippableUpdater.m1278boximpl(SkippableUpdater.m1279constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-326682743);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
@@ -467,7 +467,7 @@ public final class NotificationsScreen {
             // colour and a fixed font weight.
             TextKt.Text("الإشعارات", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, null,
-                    TextStyle.copy$default(MaterialTheme.INSTANCE.getTypography(startRestartGroup, 8).e(), ColorPalette.getOnSurface(), 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null,
+                    TextStyle.copy$default(MaterialTheme.INSTANCE.getTypography(startRestartGroup, 8).getH6(), ColorPalette.getOnSurface(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, null, 0L, null, 262138, null), startRestartGroup, 6, 64, 32766);
             // Closes in reverse order: the row's content groups, the row node, the row's layout
             // groups together with the box's content groups, the box node, then the box's layout

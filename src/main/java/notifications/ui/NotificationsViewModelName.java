@@ -1,11 +1,12 @@
 package notifications.ui;
 
-import p9.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NotificationsViewModelName implements s9.a_2 {
+public final class NotificationsViewModelName implements Factory {
     public static String getViewModelName() {
         // The name is derived from NotificationsViewModelRef's string on every call and is not
         // cached.
-        return e_2.d(NotificationsViewModelRef.getClassName());
+        return Preconditions.checkNotNullFromProvides(NotificationsViewModelRef.getClassName());
     }
 }

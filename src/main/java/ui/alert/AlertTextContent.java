@@ -1,49 +1,49 @@
 package ui.alert;
 
-import c0.s2_2;
+import androidx.compose.material.TextKt;
 
-import d2.r_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ea.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fa.o_2;
-import fa.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
 
-import u0.f_2;
+import androidx.compose.ui.Modifier;
 
-import w.l0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import z0.a0_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Button content for AlertBanner. It draws the label at 12 sp and receives the banner's dirty
  * flags so that it can skip.
  */
-final class AlertTextContent extends p_2 implements q_2 {
+final class AlertTextContent extends Lambda implements Function3 {
     final String text;
     final int changed;
 
-    public final void renderText(l0_2 scope, i_2 composer, int i) {
-        o_2.f(scope, "$this$OutlinedButton");
+    public final void renderText(RowScope scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
         // Draws unless, among bits 1, 16 and 64, only 16 is set and t() permits skipping.
-        if ((i & 81) != 16 || !composer.t()) {
-            f_2.a_2 modifier = f_2.i;
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
             // The label's bits sit at mask 112, and shifting by 3 moves them to mask 14 (112 >> 3
             // = 14) as the first argument's flags.
-            s2_2.c(text, modifier, a0_2.b.a(), r_2.d(12), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, (changed >> 3) & 14 | (48 & 14) | 3120, 64, 65520);
+            TextKt.Text(text, modifier, Color.Companion.getBlack(), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, (changed >> 3) & 14 | (48 & 14) | 3120, 64, 65520);
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderText((l0_2) obj, (i_2) obj2, ((Number) obj3).intValue());
-        return u_2.a;
+        renderText((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 
     AlertTextContent(String str, int i) {

@@ -20,6 +20,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.TuplesKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * 🧠 Conditional logic engine for resolving visibility and editability of form fields.
@@ -77,7 +79,7 @@ public final class ConditionLogic {
         // Evaluate match of target value
         boolean matched = isActiveConditions && (
                 values.contains(value) ||
-                        values.stream().anyMatch(v -> kotlin.text.StringsKt.r((String) v, value, false, 2, null))
+                        values.stream().anyMatch(v -> StringsKt.startsWith$default((String) v, value, false, 2, null))
         );
 
         if (relation == Relation.Is) {
@@ -188,7 +190,7 @@ public final class ConditionLogic {
                     order
             );
 
-            kotlin.Pair<String, Boolean> pair = TuplesKt.to(condition.getFieldName(), isParentEditable);
+            Pair<String, Boolean> pair = TuplesKt.to(condition.getFieldName(), isParentEditable);
             stateMap.put(pair.getFirst(), pair.getSecond());
         }
 
@@ -230,7 +232,7 @@ public final class ConditionLogic {
                     order
             );
 
-            kotlin.Pair<String, Boolean> pair = TuplesKt.to(condition.getFieldName(), isParentVisible);
+            Pair<String, Boolean> pair = TuplesKt.to(condition.getFieldName(), isParentVisible);
             stateMap.put(pair.getFirst(), pair.getSecond());
         }
 

@@ -1,5 +1,8 @@
 package app.form.mapper;
 
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+
 public final  class ErrorMessages  {
 
     /**
@@ -11,13 +14,13 @@ public final  class ErrorMessages  {
 
         if ($this$extractCount == null || $this$extractCount.length() == 0) return 0;
 
-        String word = $this$extractCount.substring (0, kotlin.text.StringsKt.Z($this$extractCount, " ", 0, false, 6, null));
+        String word = $this$extractCount.substring (0, StringsKt.indexOf$default($this$extractCount, " ", 0, false, 6, null));
 
         java.lang.String text = $this$extractCount;
 
-        java.lang.String cleaned = kotlin.text.StringsKt.D(text, word, "", false, 4, null);
+        java.lang.String cleaned = StringsKt.replace$default(text, word, "", false, 4, null);
 
-        java.lang.String digitsOnly = new kotlin.text.Regex("[^0-9]").replace(cleaned, "");
+        java.lang.String digitsOnly = new Regex("[^0-9]").replace(cleaned, "");
 
         Integer value = NumberUtils.toIntOrNull(digitsOnly);
         int count = (value != null) ? value : 1 ;
@@ -40,23 +43,23 @@ public final  class ErrorMessages  {
 
         // The first matching phrase wins. The password phrase must stay above "is invalid", which
         // it contains.
-        if (kotlin.text.StringsKt.contains($this$localizeError, "is required", true)) message = "هذا الحقل مطلوب";
+        if (StringsKt.contains($this$localizeError, "is required", true)) message = "هذا الحقل مطلوب";
 
-        else if (kotlin.text.StringsKt.contains($this$localizeError, "You must specify at least", true))
+        else if (StringsKt.contains($this$localizeError, "You must specify at least", true))
             message = "الرجاء إدخال على الاقل " + extractCount($this$localizeError) + " قيمة";
 
-        else if (kotlin.text.StringsKt.contains($this$localizeError, "password is invalid", true))
+        else if (StringsKt.contains($this$localizeError, "password is invalid", true))
             message = "كلمة المرور يجب ان تكون مكونه من ٨ احرف متضمنه ارقام وحروف كبيرة";
 
-        else if (kotlin.text.StringsKt.contains($this$localizeError, "is invalid", true)) message = name + " غير صحيح";
+        else if (StringsKt.contains($this$localizeError, "is invalid", true)) message = name + " غير صحيح";
 
-        else if (kotlin.text.StringsKt.contains($this$localizeError, "cannot exceed", true))
+        else if (StringsKt.contains($this$localizeError, "cannot exceed", true))
             message = "يجب أن يكون أقل من " + extractCount($this$localizeError) + " أحرف";
 
-        else if (kotlin.text.StringsKt.contains($this$localizeError, "must be at least", true))
+        else if (StringsKt.contains($this$localizeError, "must be at least", true))
             message = "يجب أن يكون أكثر من " + extractCount($this$localizeError) + " أحرف";
 
-        else if (kotlin.text.StringsKt.contains($this$localizeError, "already exists", true))
+        else if (StringsKt.contains($this$localizeError, "already exists", true))
             message = "هذا " + name + " موجود مسبقًا";
 
         // Text matching no known phrase is returned unchanged.

@@ -2,6 +2,7 @@ package app.form.mapper;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.io.FilesKt;
 
 public final  class FileBase64Encoder {
 
@@ -14,7 +15,7 @@ public final  class FileBase64Encoder {
 
         try {
             File file = UriUtils.getFile(uri, context);
-            byte[] bytes = kotlin.io.FilesKt.readBytes(file);
+            byte[] bytes = FilesKt.readBytes(file);
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
             string = android.util.Base64.encodeToString(bytes, 2);
         } catch (IOException e) {

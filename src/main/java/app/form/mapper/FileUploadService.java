@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.alsavel.model.response.FileUploadServerBody;
 
 import state.RequestState;
+import kotlin.coroutines.Continuation;
 
 /**
  * File steps a form needs: resolving a path, uploading to a url, converting to a local Uri and
@@ -13,7 +14,7 @@ import state.RequestState;
 public interface FileUploadService {
 
     //Resolve Absolute File --------------------------------------------
-    Object resolveFilePath(Uri uri, String authority, kotlin.coroutines.Continuation<? super String> $completion);
+    Object resolveFilePath(Uri uri, String authority, Continuation<? super String> $completion);
 
     //Upload File --------------------------------------------
     Object uploadFile(
@@ -21,13 +22,13 @@ public interface FileUploadService {
             String fileName,
             String authority,
             Uri file,
-            kotlin.coroutines.Continuation<? super RequestState<FileUploadServerBody>> $completion
+            Continuation<? super RequestState<FileUploadServerBody>> $completion
     );
 
     //To Local Format --------------------------------------------
     Object toLocalUri(
             Uri file,
-            kotlin.coroutines.Continuation<? super Uri> $completion
+            Continuation<? super Uri> $completion
     );
 
     // File Supported --------------------------------------------

@@ -5,6 +5,7 @@ import com.alsavel.model.Step;
 import java.util.Map;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 public final  class RequiredFieldValidator {
 
@@ -22,7 +23,7 @@ public final  class RequiredFieldValidator {
     /**
      * The map of field uuid to message is delivered through the completion.
      */
-    public final Object collectRequiredFields(Step step, kotlin.coroutines.Continuation<? super Map<String, String>> $completion) {
+    public final Object collectRequiredFields(Step step, Continuation<? super Map<String, String>> $completion) {
         return createCollector().invoke(step, $completion);
     }
 

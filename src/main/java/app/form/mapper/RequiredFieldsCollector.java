@@ -11,33 +11,39 @@ import java.util.Map;
 import kotlin.TuplesKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
 
 /**
  * Runs collect as its work, on the coroutine context given at construction.
  */
 public final class RequiredFieldsCollector extends IOUseCase {
-    private final kotlin.coroutines.CoroutineContext coroutineContext;
+    private final CoroutineContext coroutineContext;
 
-    public RequiredFieldsCollector(kotlin.coroutines.CoroutineContext coroutineContext) {
+    public RequiredFieldsCollector(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    protected kotlin.coroutines.CoroutineContext getCoroutineContext() {
+    protected CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     // Marks every required, visible, non-group field without user input as missing
-    public Object collect(Step params, kotlin.coroutines.Continuation<? super Map<String, String>> $completion) {
+    public Object collect(Step params, Continuation<? super Map<String, String>> $completion) {
 
         // Entries follow the iteration order of the step's field schema map.
         Collection<Schema> schemas = params.getFieldsSchema().values();
-        kotlin.sequences.Sequence<Schema> missingFields = kotlin.sequences.SequencesKt.filter(
-                kotlin.sequences.SequencesKt.filterNot(
-                        kotlin.sequences.SequencesKt.filter(
-                                kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(schemas), schema -> !((Schema) schema).getOptional()),
+        Sequence<Schema> missingFields = SequencesKt.filter(
+                SequencesKt.filterNot(
+                        SequencesKt.filter(
+                                SequencesKt.filter(CollectionsKt.asSequence(schemas), schema -> !((Schema) schema).getOptional()),
                                 schema -> SchemaUtils.isVisible$default((Schema) schema, params, null, 2, null)),
-                        schema -> kotlin.text.StringsKt.startsWith(((Schema) schema).getUuid(), "group", true)),
+                        schema -> StringsKt.startsWith(((Schema) schema).getUuid(), "group", true)),
                 schema -> {
                     // Both null and empty inputs count as missing.
                     Collection<?> userInputs = ((Schema) schema).getUserInputs();
@@ -50,7 +56,7 @@ public final class RequiredFieldsCollector extends IOUseCase {
             Schema schema = iterator.next();
             // "is required" is the phrase ErrorMessages.localizeError maps to its required-field
             // message.
-            kotlin.Pair<String, String> pair = TuplesKt.to(schema.getUuid(), "is required");
+            Pair<String, String> pair = TuplesKt.to(schema.getUuid(), "is required");
             errors.put(pair.getFirst(), pair.getSecond());
         }
 
@@ -61,7 +67,7 @@ public final class RequiredFieldsCollector extends IOUseCase {
      * params must be a Step, or the cast throws ClassCastException.
      */
     @Override
-    public Object doWork(Object params, kotlin.coroutines.Continuation $completion) {
+    public Object doWork(Object params, Continuation $completion) {
         return this.collect((Step) params, $completion);
     }
 }

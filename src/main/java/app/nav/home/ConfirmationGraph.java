@@ -11,8 +11,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavType;
-import androidx.navigation.compose.NamedNavArgument;
-import androidx.navigation.compose.NamedNavArgumentKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 
 import app.confirmation.ConfirmationScreenKt;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ConfirmationGraph {
    public static final void addConfirmationGraph(NavGraphBuilder builder, NavController navController) {
-      NavGraphBuilderKt.composable$default(builder, Screen.Confirmation.INSTANCE.getRoute(), CollectionsKt.n(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("slug", ConfirmationGraph.SlugArgument.instance), NamedNavArgumentKt.navArgument("ID", ConfirmationGraph.IdArgument.instance), NamedNavArgumentKt.navArgument("nextRoute", ConfirmationGraph.NextRouteArgument.instance)}), null, ComposableLambdaKt.composableLambdaInstance(-985533904, true, new ConfirmationGraph.ConfirmationContent(navController)), 4, null);
+      NavGraphBuilderKt.composable$default(builder, Screen.Confirmation.INSTANCE.getRoute(), CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("slug", ConfirmationGraph.SlugArgument.instance), NamedNavArgumentKt.navArgument("ID", ConfirmationGraph.IdArgument.instance), NamedNavArgumentKt.navArgument("nextRoute", ConfirmationGraph.NextRouteArgument.instance)}), null, ComposableLambdaKt.composableLambdaInstance(-985533904, true, new ConfirmationGraph.ConfirmationContent(navController)), 4, null);
    }
 
    static final class ConfirmationContent extends Lambda implements Function3 {
@@ -65,12 +65,12 @@ public final class ConfirmationGraph {
 
          // A state stored under "detailsState" on the entry C() returns takes priority. FormGraph
          // writes this key before navigating here.
-         NavBackStackEntry previousEntry = this.navController.C();
+         NavBackStackEntry previousEntry = this.navController.getPreviousBackStackEntry();
          DetailsState state = null;
          if (previousEntry != null) {
             SavedStateHandle handle = previousEntry.getSavedStateHandle();
             if (handle != null) {
-               state = (DetailsState)handle.b("detailsState");
+               state = (DetailsState)handle.get("detailsState");
             }
          }
 
@@ -110,7 +110,7 @@ public final class ConfirmationGraph {
 
       public final void navigateToEmergency() {
          // The fixed "EMERG" takes the slug position of the Details route, after the ID.
-         NavController.O(this.navController, Screen.Details.INSTANCE.createRoute(this.id, "EMERG"), null, null, 6, null);
+         NavController.navigate$default(this.navController, Screen.Details.INSTANCE.createRoute(this.id, "EMERG"), null, null, 6, null);
       }
 
       @Override

@@ -80,7 +80,7 @@ public final class FormGraph {
        * does navigation start. The "detailsState" key must match the one ConfirmationGraph reads.
        */
       public final void onDetailsSelected(DetailsState detailsState) {
-         this.navController.R();
+         this.navController.popBackStack();
          // With no arguments bundle the ID write is skipped silently; the route below still
          // carries the ID.
          Bundle arguments = this.entry.getArguments();
@@ -88,16 +88,16 @@ public final class FormGraph {
             arguments.putString("ID", detailsState.getID());
          }
 
-         NavBackStackEntry currentEntry = this.navController.w();
+         NavBackStackEntry currentEntry = this.navController.getCurrentBackStackEntry();
          if (currentEntry != null) {
             SavedStateHandle handle = currentEntry.getSavedStateHandle();
             if (handle != null) {
-               handle.d("detailsState", detailsState);
+               handle.set("detailsState", detailsState);
             }
          }
 
          // The confirmation route is built from the form's slug and the selected details ID.
-         NavController.O(this.navController, Screen.Confirmation.INSTANCE.createRoute(this.state.getSlug(), detailsState.getID()), null, null, 6, null);
+         NavController.navigate$default(this.navController, Screen.Confirmation.INSTANCE.createRoute(this.state.getSlug(), detailsState.getID()), null, null, 6, null);
       }
 
       @Override
@@ -120,7 +120,7 @@ public final class FormGraph {
 
       @Override
       public final CharSequence invoke(NavBackStackEntry entry) {
-         return String.valueOf(entry.e().q());
+         return String.valueOf(entry.getDestination().getRoute());
       }
    }
 
@@ -137,7 +137,7 @@ public final class FormGraph {
        * nothing is composed for this destination.
        */
       public final void content(NavBackStackEntry entry, Composer composer, int changed) {
-         NavBackStackEntry previousEntry = this.navController.C();
+         NavBackStackEntry previousEntry = this.navController.getPreviousBackStackEntry();
          SavedStateHandle handle;
          if (previousEntry != null) {
             handle = previousEntry.getSavedStateHandle();
@@ -147,7 +147,7 @@ public final class FormGraph {
 
          FormState state;
          if (handle != null) {
-            state = (FormState)handle.b("formState");
+            state = (FormState)handle.get("formState");
          } else {
             state = null;
          }
@@ -179,7 +179,7 @@ public final class FormGraph {
       }
 
       public final void invoke(String route) {
-         NavController.O(this.navController, route, null, null, 6, null);
+         NavController.navigate$default(this.navController, route, null, null, 6, null);
       }
 
       @Override
@@ -202,11 +202,11 @@ public final class FormGraph {
       }
 
       public final Modifier modify(Modifier modifier, Composer composer, int changed) {
-         composer.e(492845840);
+         composer.startReplaceableGroup(492845840);
          WindowInsets.Type systemBars = composer.consume(WindowInsetsKt.getLocalWindowInsets()).getSystemBars();
          boolean enabled = this.enabled;
-         modifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, PaddingKt.rememberInsetsPaddingValues_s2pLCVw(systemBars, enabled, enabled, enabled, enabled, 0.0F, 0.0F, 0.0F, 0.0F, composer, 0, 480));
-         composer.M();
+         modifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, PaddingKt.rememberInsetsPaddingValues(systemBars, enabled, enabled, enabled, enabled, 0.0F, 0.0F, 0.0F, 0.0F, composer, 0, 480));
+         composer.endReplaceableGroup();
          return modifier;
       }
 

@@ -53,14 +53,14 @@ public final class NotificationsGraph {
        */
       public final void content(NavBackStackEntry entry, Composer composer, int changed) {
          // View model lookup scoped to the current view model store owner.
-         composer.e(267480820);
+         composer.startReplaceableGroup(267480820);
          ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
          if (owner != null) {
             ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
-            composer.e(564614654);
+            composer.startReplaceableGroup(564614654);
             ViewModel viewModel = ViewModelKt.viewModel(NotificationsViewModel.class, owner, null, factory, composer, 4168, 0);
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             NotificationsViewModel model = (NotificationsViewModel)viewModel;
             NotificationsScreen.ShowNotifications(Modifier.Companion, model, new NotificationsGraph.OpenDetailsAction(this.navController), new NotificationsGraph.PopBackAction(this.navController), composer, 70);
          } else {
@@ -90,7 +90,7 @@ public final class NotificationsGraph {
        */
       public final void openDetails(String slug, String requestRefId) {
          DetailsState state = new DetailsState(slug, requestRefId, "", -1, "");
-         NavBackStackEntry currentEntry = this.navController.w();
+         NavBackStackEntry currentEntry = this.navController.getCurrentBackStackEntry();
          if (currentEntry != null) {
             Bundle arguments = currentEntry.getArguments();
             if (arguments != null) {
@@ -100,7 +100,7 @@ public final class NotificationsGraph {
 
          // Details routes take the ID first and the slug second, the reverse of this method's
          // parameters. ConfirmationGraph's emergency route uses the same order.
-         NavController.O(this.navController, Screen.Details.INSTANCE.createRoute(requestRefId, slug), null, null, 6, null);
+         NavController.navigate$default(this.navController, Screen.Details.INSTANCE.createRoute(requestRefId, slug), null, null, 6, null);
       }
 
       @Override
@@ -122,7 +122,7 @@ public final class NotificationsGraph {
       }
 
       public final void popBack() {
-         this.navController.R();
+         this.navController.popBackStack();
       }
 
       @Override

@@ -9,12 +9,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.di2.ActivityInjector;
 
-import u7.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A base {@link Activity} class for Hilt.
  */
-public abstract class HiltActivity extends b_2 implements o9.b_2 {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Volatile so that the unlocked first check in getComponentManager sees a fully built manager.
      */
@@ -35,9 +38,9 @@ public abstract class HiltActivity extends b_2 implements o9.b_2 {
 
     private void setupContextListener() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -77,7 +80,7 @@ public abstract class HiltActivity extends b_2 implements o9.b_2 {
         if (!injected) {
             injected = true;
             ((ActivityInjector) generatedComponent())
-                    .injectActivity((MainActivity) o9.d_2.a(this));
+                    .injectActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.alsavel.ncedc.ui.details;
 
-import ea.p_2;
+import kotlin.jvm.functions.Function2;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class DetailsComposables {
     public static final DetailsComposables INSTANCE = new DetailsComposables();
@@ -12,14 +13,14 @@ public final class DetailsComposables {
      * Both lambdas are built once at class load and shared by every caller. DetailsScreenLambda
      * renders lambda1 inside its theme.
      */
-    public static p_2<i_2, Integer, u_2> lambda1 = (p_2<i_2, Integer, u_2>) (p_2) p0.c_2.c(-985532795, false, DetailsContentLambda.INSTANCE);
-    public static p_2<i_2, Integer, u_2> lambda2 = (p_2<i_2, Integer, u_2>) (p_2) p0.c_2.c(-985532696, false, DetailsScreenLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985532795, false, DetailsContentLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985532696, false, DetailsScreenLambda.INSTANCE);
 
-    public final p_2<i_2, Integer, u_2> getLambda1() {
+    public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
-    public final p_2<i_2, Integer, u_2> getLambda2() {
+    public final Function2<Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 }

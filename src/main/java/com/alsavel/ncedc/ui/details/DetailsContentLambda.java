@@ -1,12 +1,13 @@
 package com.alsavel.ncedc.ui.details;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class DetailsContentLambda extends p_2 implements ea.p_2 {
+final class DetailsContentLambda extends Lambda implements Function2 {
     public static final DetailsContentLambda INSTANCE = new DetailsContentLambda();
 
     DetailsContentLambda() {
@@ -15,15 +16,15 @@ final class DetailsContentLambda extends p_2 implements ea.p_2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((i_2) composerObject, ((Number) changedObject).intValue());
-        return u_2.a;
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // 11 is binary 1011. The test passes only when bits 0, 1 and 3 leave exactly bit 1 set,
         // e.g. changed 2 or 6, not 3. Otherwise nothing is drawn.
-        if ((changed & 11) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.alsavel.ncedc.ui.details;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
 
 import theme.AppTheme;
+import kotlin.jvm.functions.Function2;
 
-final class DetailsScreenLambda extends p_2 implements ea.p_2 {
+final class DetailsScreenLambda extends Lambda implements Function2 {
     public static final DetailsScreenLambda INSTANCE = new DetailsScreenLambda();
 
     DetailsScreenLambda() {
@@ -17,14 +18,14 @@ final class DetailsScreenLambda extends p_2 implements ea.p_2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((i_2) composerObject, ((Number) changedObject).intValue());
-        return u_2.a;
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Same mask as the content lambda: 6 & 11 is 2 and passes, while 3 & 11 is 3 and does not.
-        if ((changed & 11) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The theme wraps the details content lambda from DetailsComposables.
             AppTheme.Theme(false, DetailsComposables.INSTANCE.getLambda1(), composer, 0, 1);

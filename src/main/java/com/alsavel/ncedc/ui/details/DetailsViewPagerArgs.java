@@ -7,8 +7,8 @@ import androidx.navigation.NavArgs;
 
 import com.alsavel.model.DetailsState;
 
-import fa.h_2;
-import fa.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class DetailsViewPagerArgs implements NavArgs {
 
     public DetailsViewPagerArgs(DetailsState detailsState) {
         // hashCode dereferences detailsState without a check, so a null state would fail there.
-        o_2.f(detailsState, "detailsState");
+        Intrinsics.checkNotNullParameter(detailsState, "detailsState");
         this.detailsState = detailsState;
     }
 
@@ -34,7 +34,7 @@ public final class DetailsViewPagerArgs implements NavArgs {
             return false;
         }
         DetailsViewPagerArgs detailsViewPagerArgs = (DetailsViewPagerArgs) obj;
-        if (!o_2.b(this.detailsState, detailsViewPagerArgs.detailsState)) {
+        if (!Intrinsics.areEqual(this.detailsState, detailsViewPagerArgs.detailsState)) {
             return false;
         }
         return true;
@@ -57,7 +57,7 @@ public final class DetailsViewPagerArgs implements NavArgs {
         }
 
         public final DetailsViewPagerArgs fromBundle(Bundle bundle) {
-            o_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading, so the bundle can unparcel DetailsState,
             // which is an app class.
             bundle.setClassLoader(DetailsViewPagerArgs.class.getClassLoader());
@@ -73,7 +73,7 @@ public final class DetailsViewPagerArgs implements NavArgs {
                         throw new IllegalArgumentException("Argument \"detailsState\" is marked as non-null but was passed a null value.");
                     }
                 } else {
-                    throw new UnsupportedOperationException(o_2.m(DetailsState.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(DetailsState.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
                 return new DetailsViewPagerArgs(detailsState);
             }
@@ -84,7 +84,7 @@ public final class DetailsViewPagerArgs implements NavArgs {
         /**
          * Companion calls this with null, and the marker is ignored.
          */
-        public Factory(h_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,11 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A base {@link Fragment} class for Hilt.
  */
-public abstract class HiltDetailsFragment extends Fragment implements o9.b_2 {
+public abstract class HiltDetailsFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Built lazily from the base context and then reused. getContext returns this wrapper instead
      * of the base context.
@@ -60,7 +63,7 @@ public abstract class HiltDetailsFragment extends Fragment implements o9.b_2 {
         if (!injected) {
             injected = true;
             ((DetailsEntryPoint) generatedComponent())
-                    .inject((DetailsViewPager) o9.d_2.a(this));
+                    .inject((DetailsViewPager) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +120,7 @@ public abstract class HiltDetailsFragment extends Fragment implements o9.b_2 {
         super.onAttach(activity);
         // The condition holds on the first attach, or when reattaching to the same activity the
         // existing wrapper was built from.
-        o9.c_2.c(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -1,39 +1,61 @@
 package com.alsavel.ncedc.ui.home;
 
-import c0.a1_2;
-import c0.i1_2;
-import c0.l2_2;
-import c0.m2_2;
-import c0.s2_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextKt;
 
-import d2.p_2;
-import d2.r_2;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ea.l_2;
-import ea.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import fa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.e1_2;
-import i0.g1_2;
-import i0.n1_2;
-import i0.o0_2;
-import i0.v1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
 
-import k1.z_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import t9.u_2;
+import kotlin.Unit;
 
 import theme.ColorPalette;
 
-import w.d0_2;
-import w.k_2;
-import w.m_2;
-import w.n0_2;
-import w.q0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import z0.a0_2;
-import z0.c0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts the complaint form composable and the accessors that read and write its remembered text
@@ -46,13 +68,13 @@ public final class ComplaintInputKt {
      * passes the current text to queryComplaint on click. In defaults, bit 1 means modifier was
      * omitted and bit 2 means queryComplaint was omitted.
      */
-    public static final void ComplaintInput(u0.f_2 modifier, l_2<? super String, u_2> queryComplaint, i0.i_2 composer, int changed, int defaults) {
+    public static final void ComplaintInput(Modifier modifier, Function1<? super String, Unit> queryComplaint, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        o_2.f(queryComplaint, "queryComplaint");
-        i0.i_2 restartComposer = composer.p(531757156);
-        // When set, the caller's modifier is replaced by u0.f_2.i once the body runs.
+        Intrinsics.checkNotNullParameter(queryComplaint, "queryComplaint");
+        Composer restartComposer = composer.startRestartGroup(531757156);
+        // When set, the caller's modifier is replaced by Modifier.Companion once the body runs.
         int defaultModifier = defaults & 1;
-        u0.f_2 currentModifier;
+        Modifier currentModifier;
         if (defaultModifier != 0) {
             // Both modifier bits are set, so the slot counts as settled without comparing it.
             dirty = changed | 6;
@@ -61,148 +83,148 @@ public final class ComplaintInputKt {
             currentModifier = modifier;
             // P yields 4 when the modifier differs from the last composition and 2 when it
             // matches.
-            dirty = (restartComposer.P(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.P(queryComplaint) ? 32 : 16;
+            dirty |= restartComposer.changed(queryComplaint) ? 32 : 16;
         }
         // Skips only when bit 0 is clear, the modifier bits read 2 and the callback bits read 16.
         // For example, dirty 0x12 skips, but 0x16 (modifier changed) or 0x13 (bit 0 set) runs the
         // body.
-        if (((dirty & 0x5b) ^ 0x12) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if (((dirty & 0x5b) ^ 0x12) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
-                currentModifier = u0.f_2.i;
+                currentModifier = Modifier.Companion;
             }
             // remembered text state of the complaint field
-            restartComposer.e(-3687241);
-            Object remembered = restartComposer.f();
-            i0.i_2.a_2 composerCompanion = i0.i_2.a;
+            restartComposer.startReplaceableGroup(-3687241);
+            Object remembered = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // The state is created with an empty string only on first composition. Later passes
             // get the same state back, so typed text survives recomposition.
-            if (remembered == composerCompanion.a()) {
-                remembered = n1_2.j("", null, 2, null);
-                restartComposer.H(remembered);
+            if (remembered == composerCompanion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                restartComposer.updateRememberedValue(remembered);
             }
-            restartComposer.M();
-            o0_2 complaint = (o0_2) remembered;
-            float topPadding = d2.g_2.h(18);
-            float bottomPadding = d2.g_2.h(42);
+            restartComposer.endReplaceableGroup();
+            MutableState complaint = (MutableState) remembered;
+            float topPadding = Dp.constructorImpl(18);
+            float bottomPadding = Dp.constructorImpl(42);
             float sidePadding = 16;
-            float startPadding = d2.g_2.h(sidePadding);
-            float endPadding = d2.g_2.h(sidePadding);
+            float startPadding = Dp.constructorImpl(sidePadding);
+            float endPadding = Dp.constructorImpl(sidePadding);
             // Paddings are 16 start and end, 18 top and 42 bottom.
-            u0.f_2 columnModifier = d0_2.k(t.b_2.b(currentModifier, a0_2.b.h(), null, 2, null), startPadding, topPadding, endPadding, bottomPadding);
-            restartComposer.e(-1113031299);
-            w.c_2 arrangement = w.c_2.a;
-            w.c_2.k_2 verticalArrangement = arrangement.g();
-            u0.a_2.a_3 alignment = u0.a_2.a;
-            z_2 measurePolicy = k_2.a(verticalArrangement, alignment.j(), restartComposer, 0);
-            restartComposer.e(1376089335);
-            d2.d_2 density = restartComposer.v(androidx.compose.ui.platform.d0_2.e());
-            p_2 layoutDirection = restartComposer.v(androidx.compose.ui.platform.d0_2.i());
-            l1.a_2.a_3 nodeFactory = l1.a_2.g;
-            ea.a_2<l1.a_2> createNode = nodeFactory.a();
-            q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> materializer = k1.u_2.b(columnModifier);
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background$default(currentModifier, Color.Companion.getWhite(), null, 2, null), startPadding, topPadding, endPadding, bottomPadding);
+            restartComposer.startReplaceableGroup(-1113031299);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(1376089335);
+            Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> createNode = nodeFactory.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
             // A node is emitted only after checking the applier type.
-            if (!(restartComposer.w() instanceof i0.e_2)) {
-                i0.h_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.s();
+            restartComposer.startReusableNode();
             // A new layout node is created while inserting. Otherwise the existing node is reused.
-            if (restartComposer.m()) {
-                restartComposer.r(createNode);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(createNode);
             } else {
-                restartComposer.G();
+                restartComposer.useNode();
             }
-            restartComposer.u();
+            restartComposer.disableReusing();
             // The measure policy, density and layout direction are written onto the node, which
             // then uses the current values.
-            i0.i_2 updater = v1_2.a(restartComposer);
-            v1_2.c(updater, measurePolicy, nodeFactory.d());
-            v1_2.c(updater, density, nodeFactory.b());
-            v1_2.c(updater, layoutDirection, nodeFactory.c());
-            restartComposer.h();
-            materializer.invoke(g1_2.a(g1_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            restartComposer.e(276693241);
-            m_2 columnScope = m_2.a;
-            u0.f_2.a_2 modifierCompanion = u0.f_2.i;
-            u0.f_2 headerModifier = d0_2.l(n0_2.n(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, d2.g_2.h(32), 7, null);
-            u0.a_2.b_2 horizontalAlignment = alignment.g();
-            restartComposer.e(-1113031299);
-            z_2 headerMeasurePolicy = k_2.a(arrangement.g(), horizontalAlignment, restartComposer, 0);
-            restartComposer.e(1376089335);
-            d2.d_2 headerDensity = restartComposer.v(androidx.compose.ui.platform.d0_2.e());
-            p_2 headerLayoutDirection = restartComposer.v(androidx.compose.ui.platform.d0_2.i());
-            ea.a_2<l1.a_2> createHeaderNode = nodeFactory.a();
-            q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> headerMaterializer = k1.u_2.b(headerModifier);
-            if (!(restartComposer.w() instanceof i0.e_2)) {
-                i0.h_2.c();
+            Composer updater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.setImpl(updater, density, nodeFactory.getSetDensity());
+            Updater.setImpl(updater, layoutDirection, nodeFactory.getSetLayoutDirection());
+            restartComposer.enableReusing();
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(276693241);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier headerModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.constructorImpl(32), 7, null);
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+            restartComposer.startReplaceableGroup(-1113031299);
+            MeasurePolicy headerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, restartComposer, 0);
+            restartComposer.startReplaceableGroup(1376089335);
+            Density headerDensity = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection headerLayoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> createHeaderNode = nodeFactory.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerMaterializer = LayoutKt.materializerOf(headerModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.s();
-            if (restartComposer.m()) {
-                restartComposer.r(createHeaderNode);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(createHeaderNode);
             } else {
-                restartComposer.G();
+                restartComposer.useNode();
             }
-            restartComposer.u();
-            i0.i_2 headerUpdater = v1_2.a(restartComposer);
-            v1_2.c(headerUpdater, headerMeasurePolicy, nodeFactory.d());
-            v1_2.c(headerUpdater, headerDensity, nodeFactory.b());
-            v1_2.c(headerUpdater, headerLayoutDirection, nodeFactory.c());
-            restartComposer.h();
-            headerMaterializer.invoke(g1_2.a(g1_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            restartComposer.e(276693241);
+            restartComposer.disableReusing();
+            Composer headerUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(headerUpdater, headerMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.setImpl(headerUpdater, headerDensity, nodeFactory.getSetDensity());
+            Updater.setImpl(headerUpdater, headerLayoutDirection, nodeFactory.getSetLayoutDirection());
+            restartComposer.enableReusing();
+            headerMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(276693241);
             // The divider is 120 wide and 4 high, with a corner radius of 4.
-            u0.f_2 dividerModifier = n0_2.x(modifierCompanion, d2.g_2.h(120));
+            Modifier dividerModifier = SizeKt.width(modifierCompanion, Dp.constructorImpl(120));
             float dividerHeight = 4;
-            q0_2.a(t.b_2.a(n0_2.o(dividerModifier, d2.g_2.h(dividerHeight)), c0_2.c(4282664004L), z.g_2.c(d2.g_2.h(dividerHeight))), restartComposer, 0);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(dividerModifier, Dp.constructorImpl(dividerHeight)), ColorKt.Color(4282664004L), RoundedCornerShapeKt.RoundedCornerShapeDp(Dp.constructorImpl(dividerHeight))), restartComposer, 0);
             // These close the groups opened above in reverse order: the two content groups, the
             // node, then the two layout groups. The counts must stay matched.
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.N();
-            restartComposer.M();
-            restartComposer.M();
-            r1.a0_2 titleStyle = a1_2.a.c(restartComposer, 8).b();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, 8).getBody2();
             // The title font size is 13 sp.
-            long titleFontSize = r_2.d(13);
+            long titleFontSize = TextUnitKt.getSp(13);
             long titleColor = ColorPalette.titleText();
-            s2_2.c(o1.c_2.b(com.alsavel.emergency.R.string.show_complain, restartComposer, 0), null, titleColor, titleFontSize, null, null, null, 0L,
+            TextKt.Text(StringResources_androidKt.stringResource(com.alsavel.emergency.R.string.show_complain, restartComposer, 0), null, titleColor, titleFontSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, null, titleStyle, restartComposer, 3072, 64, 32754);
             float inputTopPadding = 10;
-            u0.f_2 inputPadding = n0_2.n(d0_2.l(modifierCompanion, 0.0F, d2.g_2.h(inputTopPadding), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+            Modifier inputPadding = SizeKt.fillMaxWidth$default(PaddingKt.padding$default(modifierCompanion, 0.0F, Dp.constructorImpl(inputTopPadding), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
             long inputBackground = ColorPalette.inputBackground();
             float inputCornerRadius = 8;
-            u0.f_2 inputModifier = t.b_2.a(inputPadding, inputBackground, z.g_2.c(d2.g_2.h(inputCornerRadius)));
+            Modifier inputModifier = BackgroundKt.background(inputPadding, inputBackground, RoundedCornerShapeKt.RoundedCornerShapeDp(Dp.constructorImpl(inputCornerRadius)));
             // The text is read during composition, so every keystroke recomposes this field.
             String complaintText = readComplaint(complaint);
-            z.f_2 inputShape = z.g_2.c(d2.g_2.h(inputCornerRadius));
-            l2_2 inputColors = m2_2.a.d(0L, 0L, 0L, 0L, 0L, 0L, ColorPalette.inputIndicator(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            RoundedCornerShape inputShape = RoundedCornerShapeKt.RoundedCornerShapeDp(Dp.constructorImpl(inputCornerRadius));
+            TextFieldColors inputColors = TextFieldDefaults.INSTANCE.outlinedTextFieldColors(0L, 0L, 0L, 0L, 0L, 0L, ColorPalette.inputIndicator(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, restartComposer, 0, 0, 64, 2097087);
-            restartComposer.e(-3686930);
-            o0_2 complaintState = complaint;
-            boolean stateChanged = restartComposer.P(complaintState);
-            Object rememberedOnChange = restartComposer.f();
+            restartComposer.startReplaceableGroup(-3686930);
+            MutableState complaintState = complaint;
+            boolean stateChanged = restartComposer.changed(complaintState);
+            Object rememberedOnChange = restartComposer.rememberedValue();
             // The change callback is rebuilt only when the state object differs or nothing has
             // been remembered yet.
-            if (stateChanged || rememberedOnChange == composerCompanion.a()) {
-                final class UpdateComplaint extends fa.p_2 implements l_2 {
+            if (stateChanged || rememberedOnChange == composerCompanion.getEmpty()) {
+                final class UpdateComplaint extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         invoke((String) o);
-                        return u_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(String it) {
-                        o_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ComplaintInputKt.writeComplaint(complaintState, it);
                     }
 
@@ -211,35 +233,35 @@ public final class ComplaintInputKt {
                     }
                 }
                 rememberedOnChange = new UpdateComplaint();
-                restartComposer.H(rememberedOnChange);
+                restartComposer.updateRememberedValue(rememberedOnChange);
             }
-            restartComposer.M();
-            l_2 onComplaintChange = (l_2) rememberedOnChange;
+            restartComposer.endReplaceableGroup();
+            Function1 onComplaintChange = (Function1) rememberedOnChange;
             InquiryComposables lambdas = InquiryComposables.INSTANCE;
-            ea.p_2<i0.i_2, Integer, u_2> placeholder = lambdas.getLambda1();
-            o0_2 buttonState = complaintState;
-            i1_2.b(complaintText, onComplaintChange, inputModifier, false, false, null, null, placeholder, null, null, false, null, null, null, false, 0, null, inputShape,
+            Function2<Composer, Integer, Unit> placeholder = lambdas.getLambda1();
+            MutableState buttonState = complaintState;
+            OutlinedTextFieldKt.OutlinedTextField(complaintText, onComplaintChange, inputModifier, false, false, null, null, placeholder, null, null, false, null, null, null, false, 0, null, inputShape,
                     inputColors, restartComposer, 0, 0, 130936);
-            u0.f_2 buttonModifier = n0_2.o(n0_2.n(d0_2.l(modifierCompanion, 0.0F, d2.g_2.h(24), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
-                    d2.g_2.h(56));
-            c0.d_2 buttonColors = c0.e_2.a.a(ColorPalette.buttonBackground(), 0L, 0L, 0L, restartComposer, 32768, 14);
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth$default(PaddingKt.padding$default(modifierCompanion, 0.0F, Dp.constructorImpl(24), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
+                    Dp.constructorImpl(56));
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(ColorPalette.buttonBackground(), 0L, 0L, 0L, restartComposer, 32768, 14);
             // The button's corner radius reuses inputTopPadding, which is 10.
-            z.f_2 buttonShape = z.g_2.c(d2.g_2.h(inputTopPadding));
+            RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShapeDp(Dp.constructorImpl(inputTopPadding));
             // the button is enabled only once some text has been entered
             boolean hasComplaint = readComplaint(buttonState).length() > 0;
-            restartComposer.e(-3686552);
+            restartComposer.startReplaceableGroup(-3686552);
             // The click callback is rebuilt when either queryComplaint or the state changes.
             // Otherwise a stale caller callback would be invoked.
-            boolean callbackChanged = restartComposer.P(queryComplaint);
-            o0_2 submitState = buttonState;
-            boolean submitChanged = callbackChanged | restartComposer.P(submitState);
-            Object rememberedOnClick = restartComposer.f();
-            if (submitChanged || rememberedOnClick == composerCompanion.a()) {
-                final class SubmitComplaint extends fa.p_2 implements ea.a_2 {
+            boolean callbackChanged = restartComposer.changed(queryComplaint);
+            MutableState submitState = buttonState;
+            boolean submitChanged = callbackChanged | restartComposer.changed(submitState);
+            Object rememberedOnClick = restartComposer.rememberedValue();
+            if (submitChanged || rememberedOnClick == composerCompanion.getEmpty()) {
+                final class SubmitComplaint extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         submit();
-                        return u_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void submit() {
@@ -252,61 +274,61 @@ public final class ComplaintInputKt {
                     }
                 }
                 rememberedOnClick = new SubmitComplaint();
-                restartComposer.H(rememberedOnClick);
+                restartComposer.updateRememberedValue(rememberedOnClick);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             // hasComplaint is passed as the enabled flag.
-            c0.g_2.a((ea.a_2) rememberedOnClick, buttonModifier, hasComplaint, null, null, buttonShape, null, buttonColors, null, lambdas.getLambda2(), restartComposer, 48, 344);
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.N();
-            restartComposer.M();
-            restartComposer.M();
+            ButtonKt.Button((Function0) rememberedOnClick, buttonModifier, hasComplaint, null, null, buttonShape, null, buttonColors, null, lambdas.getLambda2(), restartComposer, 48, 344);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        e1_2 scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // The restart lambda is registered only when the composer returns a scope.
         if (scope != null) {
-            u0.f_2 finalModifier = currentModifier;
-            final class Restart extends fa.p_2 implements ea.p_2 {
+            Modifier finalModifier = currentModifier;
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o2) {
-                    invoke((i0.i_2) o, ((Number) o2).intValue());
-                    return u_2.a;
+                    invoke((Composer) o, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(i0.i_2 nextComposer, int force) {
+                public final void invoke(Composer nextComposer, int force) {
                     // The call is repeated with the same arguments. Bit 0 of changed is set, so
                     // the skip test above never passes for a restart.
                     ComplaintInputKt.ComplaintInput(finalModifier, queryComplaint, nextComposer, changed | 1, defaults);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 
-    private static final String readComplaint(o0_2<String> state) {
+    private static final String readComplaint(MutableState<String> state) {
         return state.getValue();
     }
 
-    private static final void storeComplaint(o0_2<String> state, String text) {
+    private static final void storeComplaint(MutableState<String> state, String text) {
         state.setValue(text);
     }
 
     /**
      * This is public so the local click callback class can read the state.
      */
-    public static final String getComplaintText(o0_2 state) {
+    public static final String getComplaintText(MutableState state) {
         return readComplaint(state);
     }
 
     /**
      * This is public so the local change callback class can write the state.
      */
-    public static final void writeComplaint(o0_2 state, String text) {
+    public static final void writeComplaint(MutableState state, String text) {
         storeComplaint(state, text);
     }
 }

@@ -11,11 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A base {@link Fragment} class for Hilt.
  */
-public abstract class HiltHomeFragment extends Fragment implements o9.b_2 {
+public abstract class HiltHomeFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Built lazily from the base context and then reused. getContext returns this wrapper instead of
    * the base context.
@@ -59,7 +62,7 @@ public abstract class HiltHomeFragment extends Fragment implements o9.b_2 {
     if (!injected) {
       injected = true;
       ((HomeEntryPoint) generatedComponent())
-          .inject((HomeFragment) o9.d_2.a(this));
+          .inject((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +117,7 @@ public abstract class HiltHomeFragment extends Fragment implements o9.b_2 {
     super.onAttach(activity);
     // Passes on the first attach, or on reattach to the same activity the existing wrapper was
     // built from.
-    o9.c_2.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

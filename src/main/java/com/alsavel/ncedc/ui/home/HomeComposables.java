@@ -1,19 +1,20 @@
 package com.alsavel.ncedc.ui.home;
 
-import ea.p_2;
+import kotlin.jvm.functions.Function2;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class HomeComposables {
     public static final HomeComposables INSTANCE = new HomeComposables();
     /**
      * Built once at class load and shared by every caller of getLambda.
      */
-    public static p_2<i_2, Integer, u_2> lambda = (p_2<i_2, Integer, u_2>) (p_2) p0.c_2.c(-985538117, false, HomeScreenLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985538117, false, HomeScreenLambda.INSTANCE);
 
-    public final p_2<i_2, Integer, u_2> getLambda() {
+    public final Function2<Composer, Integer, Unit> getLambda() {
         return lambda;
     }
 }

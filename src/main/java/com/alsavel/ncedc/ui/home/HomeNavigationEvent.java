@@ -1,7 +1,7 @@
 package com.alsavel.ncedc.ui.home;
 
-import fa.h_2;
-import fa.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OpenHistory, OpenInquiry and OpenNewComplaint are stateless singletons compared by identity.
@@ -11,7 +11,7 @@ public abstract class HomeNavigationEvent {
     private HomeNavigationEvent() {
     }
 
-    public HomeNavigationEvent(h_2 marker) {
+    public HomeNavigationEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -45,7 +45,7 @@ public abstract class HomeNavigationEvent {
         public OpenOrderDetails(String orderId) {
             super(null);
             // hashCode dereferences orderId directly, so a null id would fail there.
-            o_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
 
@@ -57,7 +57,7 @@ public abstract class HomeNavigationEvent {
                 return false;
             }
             OpenOrderDetails openOrderDetails = (OpenOrderDetails) obj;
-            if (!o_2.b(this.orderId, openOrderDetails.orderId)) {
+            if (!Intrinsics.areEqual(this.orderId, openOrderDetails.orderId)) {
                 return false;
             }
             return true;

@@ -2,35 +2,52 @@ package com.alsavel.ncedc.ui.home;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c0.a1_2;
-import c0.s2_2;
-import c0.w0_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.IconKt;
 
 import com.alsavel.emergency.R;
 
-import d2.r_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ea.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import i0.g1_2;
-import i0.v1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import k1.z_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import t9.u_2;
+import kotlin.Unit;
 
-import w.d0_2;
-import w.k0_2;
-import w.k_2;
-import w.m0_2;
-import w.m_2;
-import w.n0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import z0.a0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-final class HomeScreenLambda extends p_2 implements ea.p_2 {
+final class HomeScreenLambda extends Lambda implements Function2 {
     public static final HomeScreenLambda INSTANCE = new HomeScreenLambda();
 
     HomeScreenLambda() {
@@ -39,74 +56,74 @@ final class HomeScreenLambda extends p_2 implements ea.p_2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((i0.i_2) composerObject, ((Number) changedObject).intValue());
-        return u_2.a;
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i0.i_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Same 11 mask as the other lambdas: changed 6 passes and 3 does not. Otherwise the card
         // is drawn.
-        if ((changed & 11) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // The card uses 26 for ver and 16 for hor. Both go through d2.g_2.h, as does the
+            // The card uses 26 for ver and 16 for hor. Both go through Dp's constructor, as does the
             // corner radius of 6 below.
-            float ver = d2.g_2.h((float) 26);
-            float hor = d2.g_2.h((float) 16);
-            u0.f_2.a_2 companion = u0.f_2.i;
-            a0_2.a_2 colors = a0_2.b;
+            float ver = Dp.constructorImpl((float) 26);
+            float hor = Dp.constructorImpl((float) 16);
+            Modifier.Companion companion = Modifier.Companion;
+            Color.Companion colors = Color.Companion;
             float cornerRadius = (float) 6;
 
             // The background color and rounded shape are applied first, then ver and hor are added
             // around them.
-            u0.f_2 modifier = d0_2.i(
-                    t.b_2.a(
+            Modifier modifier = PaddingKt.padding(
+                    BackgroundKt.background(
                             companion,
-                            colors.h(),
-                            z.g_2.c(d2.g_2.h(cornerRadius))
+                            colors.getWhite(),
+                            RoundedCornerShapeKt.RoundedCornerShapeDp(Dp.constructorImpl(cornerRadius))
                     ),
                     hor,
                     ver
             );
 
-            composer.e(-1113031299);
-            w.c_2 arrangement = w.c_2.a;
-            w.c_2.k_2 verticalArrangement = arrangement.g();
-            u0.a_2.a_3 alignment = u0.a_2.a;
-            z_2 columnPolicy = k_2.a(verticalArrangement, alignment.j(), composer, 0);
-            composer.e(1376089335);
-            d2.d_2 density = composer.v(CompositionLocalsKt.e());
-            d2.p_2 layoutDirection = composer.v(CompositionLocalsKt.i());
-            l1.a_2.a_3 uiNode = l1.a_2.g;
-            ea.a_2<l1.a_2> columnFactory = uiNode.a();
-            q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> columnContent = k1.u_2.b(modifier);
+            composer.startReplaceableGroup(-1113031299);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(1376089335);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(modifier);
             // This check runs before each node, once for the column and once for the row.
-            if (!(composer.w() instanceof i0.e_2)) {
-                i0.h_2.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.m()) {
-                composer.r(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            composer.u();
-            i0.i_2 columnUpdater = v1_2.a(composer);
-            v1_2.c(columnUpdater, columnPolicy, uiNode.d());
-            v1_2.c(columnUpdater, density, uiNode.b());
-            v1_2.c(columnUpdater, layoutDirection, uiNode.c());
-            composer.h();
-            columnContent.invoke(g1_2.a(g1_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            composer.e(276693241);
-            m_2 columnScope = m_2.a;
+            composer.disableReusing();
+            Composer columnUpdater = Updater.constructorImpl(composer);
+            Updater.setImpl(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(columnUpdater, density, uiNode.getSetDensity());
+            Updater.setImpl(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            composer.enableReusing();
+            columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(276693241);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The leading icon is sized 50, and the trailing arrow below is sized 24.
-            u0.f_2 modifier2 = n0_2.t(companion, d2.g_2.h((float) 50));
-            w0_2.a(
-                    o1.b_2.c(R.drawable.ic_add_complain, composer, 0),
+            Modifier modifier2 = SizeKt.size(companion, Dp.constructorImpl((float) 50));
+            IconKt.Icon(
+                    PainterResources_androidKt.painterResource(R.drawable.ic_add_complain, composer, 0),
                     "description icon",
                     modifier2,
-                    colors.g(),
+                    colors.getUnspecified(),
                     composer,
                     440,
                     0
@@ -114,60 +131,60 @@ final class HomeScreenLambda extends p_2 implements ea.p_2 {
 
             float topPadding = (float) 16;
             // Only the top inset of 16 is non-zero, which separates the row from the icon above.
-            u0.f_2 rowModifier = d0_2.l(n0_2.n(companion, (float) 0, 1, null), (float) 0, d2.g_2.h(topPadding), (float) 0, (float) 0, 13, null);
-            u0.a_2.c_2 verticalAlignment = alignment.h();
-            w.c_2.e_2 horizontalArrangement = arrangement.d();
-            composer.e(-1989997546);
-            z_2 rowPolicy = k0_2.b(horizontalArrangement, verticalAlignment, composer, 0);
-            composer.e(1376089335);
-            d2.d_2 density2 = composer.v(CompositionLocalsKt.e());
-            d2.p_2 layoutDirection2 = composer.v(CompositionLocalsKt.i());
-            ea.a_2<l1.a_2> rowFactory = uiNode.a();
-            q_2<g1_2<l1.a_2>, i0.i_2, Integer, u_2> rowContent = k1.u_2.b(rowModifier);
-            if (!(composer.w() instanceof i0.e_2)) {
-                i0.h_2.c();
+            Modifier rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, (float) 0, 1, null), (float) 0, Dp.constructorImpl(topPadding), (float) 0, (float) 0, 13, null);
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceAround();
+            composer.startReplaceableGroup(-1989997546);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
+            composer.startReplaceableGroup(1376089335);
+            Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.m()) {
-                composer.r(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            composer.u();
-            i0.i_2 rowUpdater = v1_2.a(composer);
-            v1_2.c(rowUpdater, rowPolicy, uiNode.d());
-            v1_2.c(rowUpdater, density2, uiNode.b());
-            v1_2.c(rowUpdater, layoutDirection2, uiNode.c());
-            composer.h();
-            rowContent.invoke(g1_2.a(g1_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            composer.e(-326682743);
-            m0_2 rowScope = m0_2.a;
-            // The label is drawn at size 20 with a style taken from a0_2 rather than an explicit
+            composer.disableReusing();
+            Composer rowUpdater = Updater.constructorImpl(composer);
+            Updater.setImpl(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(rowUpdater, density2, uiNode.getSetDensity());
+            Updater.setImpl(rowUpdater, layoutDirection2, uiNode.getSetLayoutDirection());
+            composer.enableReusing();
+            rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-326682743);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            // The label is drawn at size 20 with a style taken from the typography rather than an explicit
             // color.
-            s2_2.c(o1.c_2.b(R.string.request_new_complain, composer, 0), null, 0L, r_2.d(20), null, null, null, 0L, null, null, 0L, 0, false, 0, null, a1_2.a.c(composer, 8).h(), composer, 3072, 64, 32758);
-            u0.f_2 modifier3 = n0_2.t(companion, d2.g_2.h((float) 24));
-            w0_2.a(
-                    o1.b_2.c(R.drawable.ic_add_complain_arrow_left, composer, 0),
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.request_new_complain, composer, 0), null, 0L, TextUnitKt.getSp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 8).getSubtitle1(), composer, 3072, 64, 32758);
+            Modifier modifier3 = SizeKt.size(companion, Dp.constructorImpl((float) 24));
+            IconKt.Icon(
+                    PainterResources_androidKt.painterResource(R.drawable.ic_add_complain_arrow_left, composer, 0),
                     "add complain arrow left",
                     modifier3,
-                    colors.g(),
+                    colors.getUnspecified(),
                     composer,
                     440,
                     0
             );
             // There are eight M calls here for the eight e calls above, and two N calls for the
             // two node blocks. Keep these counts matched when adding or removing calls.
-            composer.M();
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.alsavel.ncedc.ui.home;
 
-public final class HomeViewModelKey implements s9.a_2
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class HomeViewModelKey implements Factory
 {
     public static String getHomeViewModelKey()
     {
-        // The key is derived by passing the view model class name to p9.e_2.d.
-        return p9.e_2.d(HomeViewModelName.getHomeViewModelName());
+        // The key is derived by passing the view model class name to Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(HomeViewModelName.getHomeViewModelName());
     }
 }

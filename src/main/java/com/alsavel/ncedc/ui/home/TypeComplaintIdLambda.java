@@ -1,20 +1,22 @@
 package com.alsavel.ncedc.ui.home;
 
-import c0.s2_2;
+import androidx.compose.material.TextKt;
 
 import com.alsavel.emergency.R;
 
-import d2.r_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import fa.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import i0.i_2;
+import androidx.compose.runtime.Composer;
 
-import t9.u_2;
+import kotlin.Unit;
 
 import theme.ColorPalette;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 
-final class TypeComplaintIdLambda extends p_2 implements ea.p_2 {
+final class TypeComplaintIdLambda extends Lambda implements Function2 {
     public static final TypeComplaintIdLambda INSTANCE = new TypeComplaintIdLambda();
 
     TypeComplaintIdLambda() {
@@ -23,18 +25,18 @@ final class TypeComplaintIdLambda extends p_2 implements ea.p_2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((i_2) composerObject, ((Number) changedObject).intValue());
-        return u_2.a;
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Same 11 mask as the other two-parameter lambdas: 2 and 6 pass, 3 does not.
-        if ((changed & 11) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Hint text at size 14 in the palette's hint color. The remaining arguments are null
             // or zero.
-            s2_2.c(o1.c_2.b(R.string.type_complaint_id, composer, 0), null, ColorPalette.getHint(), r_2.d(14), null, null, null, (long) 0, null, null, (long) 0, 0, false, 0, null, null, composer, 3072, 64, 65522);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.type_complaint_id, composer, 0), null, ColorPalette.getHint(), TextUnitKt.getSp(14), null, null, null, (long) 0, null, null, (long) 0, 0, false, 0, null, null, composer, 3072, 64, 65522);
         }
     }
 }

@@ -7,21 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import o9.b_2;
-import o9.c_2;
-import o9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This Hilt base class wraps the fragment context, builds the component manager lazily and injects
  * the fragment at most once.
  */
-public abstract class SplashFragmentBase extends Fragment implements b_2 {
+public abstract class SplashFragmentBase extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -39,16 +40,16 @@ public abstract class SplashFragmentBase extends Fragment implements b_2 {
     private void initContext() {
         // The wrapper is built once, from the context present at the first call.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.c(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager().a();
+        return this.componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking ensures one manager is created. The volatile field makes it
         // visible to other threads.
         if (this.componentManager == null) {
@@ -61,15 +62,15 @@ public abstract class SplashFragmentBase extends Fragment implements b_2 {
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // The flag limits injection to one run, since both onAttach overloads call this method.
         if (!this.injected) {
             this.injected = true;
-            ((SplashFragmentInjector)this.generatedComponent()).injectSplashFragment((SplashFragment)d_2.a(this));
+            ((SplashFragmentInjector)this.generatedComponent()).injectSplashFragment((SplashFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,8 +86,8 @@ public abstract class SplashFragmentBase extends Fragment implements b_2 {
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class SplashFragmentBase extends Fragment implements b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Layouts are inflated through the wrapped inflater, so inflated views see it.
-        return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -107,8 +108,8 @@ public abstract class SplashFragmentBase extends Fragment implements b_2 {
         super.onAttach(activity);
         ContextWrapper attachedContext = this.contextWrapper;
         // A repeat attach must target the same activity that backs the existing wrapper.
-        boolean bl = attachedContext == null || f_2.e(attachedContext) == activity;
-        c_2.c(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bl = attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }

@@ -1,10 +1,11 @@
 package com.alsavel.ncedc.ui.splash;
 
-import androidx.navigation.s_2;
+import androidx.navigation.NavDirections;
 
 import com.alsavel.emergency.R;
 
-import fa.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class SplashFragmentDirections {
     /**
@@ -20,11 +21,11 @@ public final class SplashFragmentDirections {
          * This action moves from the splash fragment to the main fragment and carries no
          * arguments.
          */
-        public final s_2 toMainFragment() {
-            return new androidx.navigation.a_2(R.id.action_splashFragment_to_mainFragment);
+        public final NavDirections toMainFragment() {
+            return new ActionOnlyNavDirections(R.id.action_splashFragment_to_mainFragment);
         }
 
-        public Directions(h_2 marker) {
+        public Directions(DefaultConstructorMarker marker) {
             this();
         }
     }
