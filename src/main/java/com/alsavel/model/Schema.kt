@@ -36,7 +36,7 @@ data class Schema(
     @SerializedName("uniforms") val uniforms: Uniforms = Uniforms(),
     val postfix: String = "",
     @SerializedName("visible") val visible: Boolean = false,
-    @SerializedName("restrictions") val resitrctions: String = "",
+    @SerializedName("restrictions") val restrictions: String = "",
     @SerializedName("size") val size: String = "",
     @SerializedName("defaultValue") val defaultValue: Any? = null,
     @SerializedName("allowedValues") val allowedValues: AllowedValues? = null,
@@ -60,7 +60,7 @@ data class Schema(
     // Splits on comma plus space only. "a, b" gives [a, b], "a,b" gives [a,b] as a single entry,
     // and the empty default gives [""], never an empty list.
     val restrictionsTypes: List<String>
-        get() = resitrctions.split(", ")
+        get() = restrictions.split(", ")
 
     // True for a checkbox uniform even when type is not Array.
     val isArray: Boolean
@@ -255,7 +255,7 @@ data class Schema(
     }.also {
         dest.writeInt((if (visible) 1 else 0))
     }.also {
-        dest.writeString(resitrctions)
+        dest.writeString(restrictions)
     }.also {
         dest.writeString(size)
     }.also {

@@ -23,8 +23,8 @@ data class BaseConfig(
                 }
                 // Alerts come first, each written by Alert itself, so this read only lines up
                 // after all of them are consumed.
-                val maintenace= Maintenace.CREATOR.createFromParcel(parcel)
-                val minIObongfig= MinIOConfig.CREATOR.createFromParcel(parcel)
+                val maintenance= Maintenace.CREATOR.createFromParcel(parcel)
+                val minIOConfig= MinIOConfig.CREATOR.createFromParcel(parcel)
                 val mapCount= parcel.readInt()
                 val map= mutableMapOf<String,String>()
                 repeat(mapCount){
@@ -33,8 +33,8 @@ data class BaseConfig(
 
                 return BaseConfig(
                     alerts = alerts,
-                    maintenance = maintenace,
-                    minIOConfig = minIObongfig,
+                    maintenance = maintenance,
+                    minIOConfig = minIOConfig,
                     minimumVersion = map
                     )
             }
