@@ -5,7 +5,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -35,13 +34,12 @@ import org.objectweb.asm.tree.MethodNode;
 import org.objectweb.asm.tree.TypeInsnNode;
 
 /**
- * Joins the decompiled Java sources, which name library classes and members by R8's obfuscated
- * names (aliases), to the real libraries, without rewriting the sources in src/main/java.
+ * Joins the Java sources to the library members that javac cannot name (mangled names, synthetic
+ * default-argument functions, hidden overloads), which the sources call by an alias.
  * The aliases are listed in a mapping file in R8 mapping.txt syntax (real name -> alias).
  * <ul>
- * <li>{@code prepare}: copies the sources into a generated folder, where the Java files name the
- * real classes instead of the alias classes (line numbers kept), and writes the compile-only view:
- * copies of the real classes that also carry their alias members, for javac alone.</li>
+ * <li>{@code prepare}: writes the compile-only view: copies of the real classes that also carry
+ * their alias members, for javac alone.</li>
  * <li>{@code relink}: after compilation, rewrites each reference to an alias member, and each
  * declaration that overrides one, to the real member.</li>
  * <li>{@code members}: prints a real class's members as mapping lines, to write the mapping.</li>
@@ -61,8 +59,6 @@ public class Relink {
         String key() { return kind == 'M' ? obf + desc : obf + ":" + desc; }
     }
 
-    /** alias class (canonical, dotted) -> real class (internal name) */
-    private final Map<String, String> classes = new HashMap<>();
     /** real class (internal name) -> its member aliases */
     private final Map<String, List<Alias>> members = new LinkedHashMap<>();
     /** real class (internal name) -> the interfaces its view copy declares instead of its own */
@@ -77,9 +73,8 @@ public class Relink {
         switch (args[0]) {
             case "prepare" -> {
                 Relink relink = new Relink(Path.of(opts.get("--mapping")), opts.get("--cp"));
-                int changed = relink.normalizeTree(Path.of(opts.get("--src")), Path.of(opts.get("--out")));
                 int view = relink.writeView(Path.of(opts.get("--view")));
-                System.out.println("relink prepare: " + changed + " sources written, " + view + " view classes");
+                System.out.println("relink prepare: " + view + " view classes");
             }
             case "relink" -> {
                 Relink relink = new Relink(Path.of(opts.get("--mapping")), opts.get("--cp"));
@@ -104,7 +99,6 @@ public class Relink {
             Matcher m;
             if (!Character.isWhitespace(line.charAt(0)) && (m = header.matcher(text)).matches()) {
                 current = m.group(1).replace('.', '/');
-                classes.put(m.group(2).replace('$', '.'), current);
                 members.computeIfAbsent(current, k -> new ArrayList<>());
             } else if (current != null && (m = view.matcher(text)).matches()) {
                 List<String> names = new ArrayList<>();
@@ -136,178 +130,6 @@ public class Relink {
             case "double" -> "D";
             default -> "L" + type.replace('.', '/') + ";";
         };
-    }
-
-    private static String canonical(String internalName) {
-        return internalName.replace('/', '.').replace('$', '.');
-    }
-
-    // ---------------------------------------------------------------- source normalizer
-
-    int normalizeTree(Path src, Path out) throws IOException {
-        Set<Path> wanted = new HashSet<>();
-        int written = 0;
-        List<Path> files;
-        try (Stream<Path> walk = Files.walk(src)) {
-            files = walk.filter(Files::isRegularFile).toList();
-        }
-        for (Path file : files) {
-            Path rel = src.relativize(file);
-            Path target = out.resolve(rel);
-            wanted.add(target);
-            byte[] bytes = Files.readAllBytes(file);
-            if (file.toString().endsWith(".java")) {
-                String text = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
-                String normalized = normalize(text, rel.toString());
-                bytes = normalized.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            }
-            if (Files.exists(target) && Arrays.equals(Files.readAllBytes(target), bytes)) continue;
-            Files.createDirectories(target.getParent());
-            Files.write(target, bytes);
-            written++;
-        }
-        if (Files.isDirectory(out)) {
-            try (Stream<Path> walk = Files.walk(out)) {
-                for (Path stale : walk.filter(p -> Files.isRegularFile(p) && !wanted.contains(p)).toList()) {
-                    Files.delete(stale);
-                }
-            }
-        }
-        return written;
-    }
-
-    private static final int ID = 0, DOT = 1, SEMI = 2, MEMBER_REF = 3, OTHER = 4;
-
-    record Token(int kind, int start, int end) {}
-
-    /** Rewrites the alias class names of one Java source into real ones; members stay as written. */
-    String normalize(String text, String name) {
-        List<Token> tokens = lex(text);
-        Map<String, String> imported = new HashMap<>();
-        StringBuilder out = new StringBuilder();
-        int copied = 0;
-        for (int t = 0; t < tokens.size(); t++) {
-            Token token = tokens.get(t);
-            if (token.kind != ID) continue;
-            String word = text.substring(token.start, token.end);
-            if (word.equals("package") || word.equals("import")) {
-                int semi = t;
-                while (semi < tokens.size() && tokens.get(semi).kind != SEMI) semi++;
-                if (word.equals("import") && semi < tokens.size()) {
-                    boolean isStatic = text.substring(tokens.get(t + 1).start, tokens.get(t + 1).end).equals("static");
-                    List<Token> ids = new ArrayList<>();
-                    for (int k = isStatic ? t + 2 : t + 1; k < semi; k++) if (tokens.get(k).kind == ID) ids.add(tokens.get(k));
-                    List<Token> classPart = isStatic ? ids.subList(0, ids.size() - 1) : ids;
-                    if (classPart.isEmpty() || tokens.get(semi - 1).kind != ID) { t = semi; continue; }
-                    String aliasName = join(text, classPart, classPart.size());
-                    String real = classes.get(aliasName);
-                    if (real != null && isStatic) {
-                        out.append(text, copied, classPart.get(0).start).append(canonical(real));
-                        copied = classPart.get(classPart.size() - 1).end;
-                    } else if (real != null) {
-                        String span = text.substring(token.start, tokens.get(semi).end);
-                        out.append(text, copied, token.start).append("/* relink: import ").append(aliasName)
-                                .append(" = ").append(canonical(real)).append(" */").append(newlines(span));
-                        copied = tokens.get(semi).end;
-                        imported.put(text.substring(ids.get(ids.size() - 1).start, ids.get(ids.size() - 1).end), aliasName);
-                    }
-                }
-                t = semi;
-                continue;
-            }
-            if (t > 0 && (tokens.get(t - 1).kind == DOT || tokens.get(t - 1).kind == MEMBER_REF)) continue;
-            List<Token> chain = new ArrayList<>(List.of(token));
-            while (t + 2 < tokens.size() && tokens.get(t + 1).kind == DOT && tokens.get(t + 2).kind == ID) {
-                t += 2;
-                chain.add(tokens.get(t));
-            }
-            String prefix = imported.getOrDefault(word, word);
-            String real = null;
-            int matched = 0;
-            for (int k = 1; k <= chain.size(); k++) {
-                String candidate = prefix + (k > 1 ? "." + join(text, chain.subList(1, k), k - 1) : "");
-                if (classes.containsKey(candidate)) {
-                    real = classes.get(candidate);
-                    matched = k;
-                }
-            }
-            if (real != null) {
-                Token last = chain.get(matched - 1);
-                out.append(text, copied, token.start).append(canonical(real))
-                        .append(newlines(text.substring(token.start, last.end)));
-                copied = last.end;
-            }
-        }
-        String result = out.append(text.substring(copied)).toString();
-        if (result.split("\n", -1).length != text.split("\n", -1).length) {
-            throw new IllegalStateException(name + ": the line count changed");
-        }
-        return result;
-    }
-
-    private static String join(String text, List<Token> ids, int count) {
-        StringBuilder name = new StringBuilder();
-        for (int i = 0; i < count; i++) {
-            if (i > 0) name.append('.');
-            name.append(text, ids.get(i).start, ids.get(i).end);
-        }
-        return name.toString();
-    }
-
-    private static String newlines(String span) {
-        return "\n".repeat((int) span.chars().filter(c -> c == '\n').count());
-    }
-
-    /** Java tokens: identifiers, dots, ';' and '::' matter; comments and white space are dropped. */
-    private static List<Token> lex(String s) {
-        List<Token> tokens = new ArrayList<>();
-        int i = 0, n = s.length();
-        while (i < n) {
-            char c = s.charAt(i);
-            int start = i;
-            if (Character.isWhitespace(c)) { i++; continue; }
-            if (s.startsWith("//", i)) {
-                while (i < n && s.charAt(i) != '\n') i++;
-                continue;
-            }
-            if (s.startsWith("/*", i)) {
-                int end = s.indexOf("*/", i + 2);
-                i = end < 0 ? n : end + 2;
-                continue;
-            }
-            if (s.startsWith("\"\"\"", i)) {
-                i += 3;
-                while (i < n && !s.startsWith("\"\"\"", i)) i += s.charAt(i) == '\\' ? 2 : 1;
-                i = Math.min(n, i + 3);
-                tokens.add(new Token(OTHER, start, i));
-            } else if (c == '"' || c == '\'') {
-                i++;
-                while (i < n && s.charAt(i) != c) i += s.charAt(i) == '\\' ? 2 : 1;
-                tokens.add(new Token(OTHER, start, ++i));
-            } else if (Character.isJavaIdentifierStart(c)) {
-                while (i < n && Character.isJavaIdentifierPart(s.charAt(i))) i++;
-                tokens.add(new Token(ID, start, i));
-            } else if (Character.isDigit(c) || (c == '.' && i + 1 < n && Character.isDigit(s.charAt(i + 1)))) {
-                boolean hex = s.startsWith("0x", i) || s.startsWith("0X", i);
-                while (i < n) {
-                    char d = s.charAt(i);
-                    if (Character.isLetterOrDigit(d) || d == '_' || d == '.') { i++; continue; }
-                    char prev = Character.toLowerCase(s.charAt(i - 1));
-                    if ((d == '+' || d == '-') && (hex ? prev == 'p' : prev == 'e')) { i++; continue; }
-                    break;
-                }
-                tokens.add(new Token(OTHER, start, i));
-            } else if (s.startsWith("...", i)) {
-                tokens.add(new Token(OTHER, start, i += 3));
-            } else if (c == '.') {
-                tokens.add(new Token(DOT, start, ++i));
-            } else if (s.startsWith("::", i)) {
-                tokens.add(new Token(MEMBER_REF, start, i += 2));
-            } else {
-                tokens.add(new Token(c == ';' ? SEMI : OTHER, start, ++i));
-            }
-        }
-        return tokens;
     }
 
     // ---------------------------------------------------------------- compile-only view
