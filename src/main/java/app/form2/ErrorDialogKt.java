@@ -250,8 +250,8 @@ public final class ErrorDialogKt {
             p.disableReusing();
             Composer updater = Updater.constructorImpl(p);
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMesaurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.setImpl(updater, columnMeasurePolicy, setMesaurePolicy);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.setImpl(updater, columnMeasurePolicy, setMeasurePolicy);
 
 
 
@@ -303,11 +303,11 @@ public final class ErrorDialogKt {
             p.startReplaceableGroup(-1253629305);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             BoxKt.Box(SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, Dp.constructorImpl(100)), 0, 1, null), p, 6);
-            Color.Companion aVar = Color.Companion;
+            Color.Companion colorCompanion = Color.Companion;
             // The band's shape puts 10, 10 in its first two corner slots, and the text panel's
             // shape puts them in its last two, so the two pieces close the card at both ends. The
             // masks 12 and 3 flag the two 0 slots of each call as omitted.
-            Modifier modifier2 = boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.height(BackgroundKt.background(Modifier.Companion, aVar.getWhite(), RoundedCornerShapeKt.RoundedCornerShapeDp$default(Dp.constructorImpl(10), Dp.constructorImpl(10), 0, 0, 12, null)), Dp.constructorImpl(60)),0,1,null), Alignment.Companion.getBottomCenter());
+            Modifier modifier2 = boxScope.align(SizeKt.fillMaxWidth$default(SizeKt.height(BackgroundKt.background(Modifier.Companion, colorCompanion.getWhite(), RoundedCornerShapeKt.RoundedCornerShapeDp$default(Dp.constructorImpl(10), Dp.constructorImpl(10), 0, 0, 12, null)), Dp.constructorImpl(60)),0,1,null), Alignment.Companion.getBottomCenter());
             BoxKt.Box(modifier2, p, 0);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.warning, p, 0), null,
                     boxScope.align(SizeKt.size(Modifier.Companion, Dp.constructorImpl(120)), Alignment.Companion.getBottomCenter()),
@@ -321,7 +321,7 @@ public final class ErrorDialogKt {
             p.endReplaceableGroup();
 
             Modifier container3 =
-                    SizeKt.fillMaxWidth$default(SizeKt.height(BackgroundKt.background$default(Modifier.Companion, aVar.getWhite(), null, 2, null), Dp.constructorImpl(16)), 0, 1, null);
+                    SizeKt.fillMaxWidth$default(SizeKt.height(BackgroundKt.background$default(Modifier.Companion, colorCompanion.getWhite(), null, 2, null), Dp.constructorImpl(16)), 0, 1, null);
             BoxKt.Box(container3, p, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(p, 8).getBody1();
             int textAlignValue = TextAlign.Companion.getCenter();

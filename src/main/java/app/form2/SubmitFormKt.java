@@ -95,9 +95,9 @@ public final class SubmitFormKt {
 
         if (value == Composer.Companion.getEmpty()) {
             CoroutineScope createCompositionCoroutineScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, restartComposer);
-            CompositionScopedCoroutineScopeCanceller compoScope = new CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope);
-            restartComposer.updateRememberedValue(compoScope);
-            value = compoScope;
+            CompositionScopedCoroutineScopeCanceller scopeCanceller = new CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope);
+            restartComposer.updateRememberedValue(scopeCanceller);
+            value = scopeCanceller;
         }
 
 
@@ -163,7 +163,7 @@ public final class SubmitFormKt {
         SubmitResponse finalSubmitResponse = submitResponse2;
         Map<String, ? extends Object> map = finalEmptyMap;
         Function1 function1 = redirect;
-        Function0 function02 = onBackClicked;
+        Function0 backClicked = onBackClicked;
         final class BodyContent extends Lambda implements Function3{
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -273,7 +273,7 @@ public final class SubmitFormKt {
                 showSubmitForm(finalModifier, label, map, finalSubmitResponse,
                         formViewModel,
                         function1,
-                        function02,
+                        backClicked,
                         composer2,
                         changed | 1,
                         defaults);

@@ -162,11 +162,11 @@ public final class LabeledFieldKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA = Updater.constructorImpl($composer);
+            Composer columnUpdater = Updater.constructorImpl($composer);
             // Pushes the measure policy, density and layout direction onto the node.
-            Updater.setImpl(composerA, ver, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerA, measurePolicy, companion.getSetDensity());
-            Updater.setImpl(composerA, layoutDirection, companion.getSetLayoutDirection());
+            Updater.setImpl(columnUpdater, ver, companion.getSetMeasurePolicy());
+            Updater.setImpl(columnUpdater, measurePolicy, companion.getSetDensity());
+            Updater.setImpl(columnUpdater, layoutDirection, companion.getSetLayoutDirection());
             $composer.enableReusing();
             // Applies the column modifier, including the size animation, to the node.
             function3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
@@ -262,10 +262,10 @@ public final class LabeledFieldKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA3 = Updater.constructorImpl($composer);
-            Updater.setImpl(composerA3, rowMeasurePolicy2, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerA3, density2, companion.getSetDensity());
-            Updater.setImpl(composerA3, layoutDirection2, companion.getSetLayoutDirection());
+            Composer rowUpdater = Updater.constructorImpl($composer);
+            Updater.setImpl(rowUpdater, rowMeasurePolicy2, companion.getSetMeasurePolicy());
+            Updater.setImpl(rowUpdater, density2, companion.getSetDensity());
+            Updater.setImpl(rowUpdater, layoutDirection2, companion.getSetLayoutDirection());
             $composer.enableReusing();
             materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
@@ -303,8 +303,8 @@ public final class LabeledFieldKt {
             if (trailing2 == null) {
                 // Closes the outer column's groups and node first, as the shared tail does.
                 $composer.endReplaceableGroup(); $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
-                ScopeUpdateScope scopeUpdateScopeY = $composer.endRestartGroup();
-                if (scopeUpdateScopeY != null) {
+                ScopeUpdateScope endScope = $composer.endRestartGroup();
+                if (endScope != null) {
                     Modifier modifier3 = modifier2;
                     Function2 trailing3 = trailing2;
                     final class RecomposeOnEarlyReturn extends Lambda implements Function2 {
@@ -324,7 +324,7 @@ public final class LabeledFieldKt {
                             labeledField(modifier3, label, content, trailing3, composer2, changed | 1, defaults);
                         }
                     }
-                    scopeUpdateScopeY.updateScope(new RecomposeOnEarlyReturn());
+                    endScope.updateScope(new RecomposeOnEarlyReturn());
                 }
                 return;
             }
@@ -347,10 +347,10 @@ public final class LabeledFieldKt {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Composer composerA4 = Updater.constructorImpl($composer);
-            Updater.setImpl(composerA4, measurePolicy2, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerA4, density3, companion.getSetDensity());
-            Updater.setImpl(composerA4, layoutDirection3, companion.getSetLayoutDirection());
+            Composer contentUpdater = Updater.constructorImpl($composer);
+            Updater.setImpl(contentUpdater, measurePolicy2, companion.getSetMeasurePolicy());
+            Updater.setImpl(contentUpdater, density3, companion.getSetDensity());
+            Updater.setImpl(contentUpdater, layoutDirection3, companion.getSetLayoutDirection());
             $composer.enableReusing();
             materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
@@ -397,8 +397,8 @@ public final class LabeledFieldKt {
         Function2 trailing4 = trailing2;
         // When y() yields a scope, recomposition reruns labeledField with the same arguments and
         // defaults mask.
-        ScopeUpdateScope scopeUpdateScopeY = $composer.endRestartGroup();
-        if (scopeUpdateScopeY != null) {
+        ScopeUpdateScope endScope = $composer.endRestartGroup();
+        if (endScope != null) {
             Modifier modifier4 = modifier2;
             final class then extends Lambda implements Function2 {
                 then() {
@@ -415,7 +415,7 @@ public final class LabeledFieldKt {
                     labeledField(modifier4, label, content, trailing4, composer2, changed | 1, defaults);
                 }
             }
-            scopeUpdateScopeY.updateScope(new then());
+            endScope.updateScope(new then());
         }
     }
 }
